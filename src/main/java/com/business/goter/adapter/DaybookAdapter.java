@@ -1,0 +1,73 @@
+package com.business.goter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.goter.R;
+import com.business.goter.model.DaybookModel;
+import com.business.goter.utils.Utility;
+
+import java.util.List;
+
+/**
+ * Binds the same two fields as CommissionAdapter, operator name and commission, but inflates
+ * daybook_list_item.
+ */
+public class DaybookAdapter extends RecyclerView.Adapter<DaybookAdapter.HistoryViewHolde> {
+    private List<DaybookModel> modelList;
+    private Context context;
+
+    /**
+     * The list must be non-null and hold only DaybookModel items.
+     */
+    public DaybookAdapter(List modelList, Context context) {
+        this.modelList = modelList;
+        this.context=context;
+    }
+
+    @NonNull
+    @Override
+    public HistoryViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.daybook_list_item, parent, false);
+        HistoryViewHolde historyViewHolder = new HistoryViewHolde(view);
+        Utility.setScaleAnimation(view);
+        return historyViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HistoryViewHolde holder, final int position) {
+
+        String commission =  modelList.get(position).getCommission();
+        holder.opnameTv.setText(modelList.get(position).getOperatorName());
+        // The commission text is shown verbatim, with no currency sign.
+        holder.commissionTv.setText(commission);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return modelList.size();
+    }
+
+
+
+    public class HistoryViewHolde extends RecyclerView.ViewHolder {
+
+        TextView opnameTv,commissionTv;
+        CardView card_view;
+        public HistoryViewHolde(@NonNull View itemView) {
+            super(itemView);
+            opnameTv = (TextView) itemView.findViewById(R.id.opnameTv);
+            commissionTv = (TextView) itemView.findViewById(R.id.commissionTv);
+            card_view = (CardView) itemView.findViewById(R.id.card_view);
+        }
+    }
+}
