@@ -1,8 +1,15 @@
 /*
  * State of the stand-in backend server: every stubs/data/*.json file is an object of named tables
  * (arrays of records), merged into one store and kept in memory; reset() reloads the files.
- * The shared tables: users (with password, MPIN and the main, DMT and AEPS wallets), transactions
- * (every money job records one), ledger (every wallet move, with opening and closing balance).
+ * The shared tables:
+ * - users: userId, mobile, password, mpin, name, email, usertype, parentId, and the wallets
+ *   balance (main), dmtBalance and aepsBalance (strings, two decimals);
+ * - transactions: one per money job (recharge, bill, DMT, payout, AEPS, ...): txnId, userId, type
+ *   (Mobile, DTH, ElectriCity, BroadBand, ..., Imps, AEPS), operator, optCode, circle, number,
+ *   amount, profit, status (SUCCESS, FAILED or PENDING), message, optId (operator reference),
+ *   details, txnDate ("yyyy-MM-dd HH:mm:ss");
+ * - ledger: one per wallet move (written by move()).
+ * Each area keeps its own tables in its own data file, keyed by userId where they extend a user.
  */
 package stubserver;
 

@@ -81,7 +81,13 @@ public class StubServer {
 
   /** The modules of all areas. */
   static List<Api> modules() {
-    return Arrays.asList(new CoreApi());
+    return Arrays.asList(
+        new CoreApi(),
+        new RechargeApi(),
+        new WalletApi(),
+        new ReportApi(),
+        new DmtApi(),
+        new AepsApi());
   }
 
   private final HttpServer http;

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +17,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import com.business.goter.utils.PrefrenceManager;
 
 import stubserver.StubServer;
 
@@ -44,6 +47,13 @@ public abstract class ServerTest {
   @Before
   public void resetServer() throws IOException {
     post("__reset", "{}");
+  }
+
+  /** Saves a logged-in session for a user of stubs/data/core.json, as the OTP screen does. */
+  protected static void loginAs(String userId, String mobile) {
+    PrefrenceManager prefs = new PrefrenceManager(RuntimeEnvironment.getApplication());
+    prefs.saveLoginResponseDetails(userId, mobile);
+    prefs.saveSessionLogin();
   }
 
   /** POSTs a JSON body to a path of the stand-in and returns its answer. */

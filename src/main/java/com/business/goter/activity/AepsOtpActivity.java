@@ -17,7 +17,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.business.goter.R;
-import com.business.goter.databinding.ActivityVerifyOtpBinding;
+import com.business.goter.databinding.ActivityAepsOtpBinding;
 import com.business.goter.network.AppGlobalUrl;
 import com.business.goter.network.NetworkConnectionCheck;
 import com.business.goter.network.VolleySingleton;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class AepsOtpActivity extends AppCompatActivity {
 
-    private ActivityVerifyOtpBinding binding;
+    private ActivityAepsOtpBinding binding;
     private String mobile, password, otp, email, deviceId;
     private ProgressDialog progressDialog;
     private PrefrenceManager prefrenceManager;
@@ -57,6 +57,8 @@ public class AepsOtpActivity extends AppCompatActivity {
         prefrenceManager = new PrefrenceManager(this);
         // The device id is sent only with the resend request in login_NetworkCall.
         deviceId = Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID);
+        mobile = getIntent().getStringExtra("mobile");
+        password = getIntent().getStringExtra("password");
 
         binding.noTv.setText("We have sent 6 digit OTP on "+mobile);
 

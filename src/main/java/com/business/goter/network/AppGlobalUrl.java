@@ -7,7 +7,7 @@ public class AppGlobalUrl {
      * afterwards leaves the others unchanged, and it must keep its trailing slash or every path
      * breaks.
      */
-    public static String BaseUrl = "https://www.app-backend.example/HDJKDJHDKKJSLIP/";
+    public static String BaseUrl = System.getProperty("goter.baseUrl", "https://www.app-backend.example/HDJKDJHDKKJSLIP/");
 
     /**
      * The fields are public and not final, so any class can reassign one at runtime.

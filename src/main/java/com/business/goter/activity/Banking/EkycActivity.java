@@ -35,7 +35,7 @@ import com.business.goter.activity.Banking.fingerprint.PidData;
 import com.business.goter.activity.Banking.fingerprint.PidOptions;
 import com.business.goter.activity.Banking.fingerprint.RdDataScanJsonModel;
 import com.business.goter.adapter.OperatorAdapter;
-import com.business.goter.databinding.ActivityAepsBankingBinding;
+import com.business.goter.databinding.ActivityEkycBinding;
 import com.business.goter.interfaces.ICallback;
 import com.business.goter.model.OperatorModel;
 import com.business.goter.network.AppGlobalUrl;
@@ -63,7 +63,7 @@ import org.simpleframework.xml.core.Persister;
  * order: an Aadhaar number, a chosen device (selecteddevice) and a stored scan (data).
  */
 public class EkycActivity extends AppCompatActivity implements View.OnClickListener {
-    private ActivityAepsBankingBinding binding;
+    private ActivityEkycBinding binding;
     private String bank_name = "",bank_id;
     private ICallback iCallback;
     private String transactionType = "";

@@ -1,0 +1,6 @@
+package com.business.goter.activity.history;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PaymentHistoryActivity extends AppCompatActivity {
+}

@@ -1,0 +1,101 @@
+package com.business.goter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.business.goter.R;
+
+/**
+ * Binding for activity_user_list. Every view with an id is exposed as a final field, so callers need no
+ * findViewById.
+ */
+public abstract class ActivityUserListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView addbenIv;
+
+  @NonNull
+  public final ImageView backIv;
+
+  @NonNull
+  public final ImageView btnSerachIv;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final EditText searchEdtText;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  protected ActivityUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView addbenIv, ImageView backIv, ImageView btnSerachIv, RecyclerView recyclerView,
+      EditText searchEdtText, SwipeRefreshLayout swipeContainer, Toolbar toolbar,
+      TextView toolbarTitle, TextView tvNoData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addbenIv = addbenIv;
+    this.backIv = backIv;
+    this.btnSerachIv = btnSerachIv;
+    this.recyclerView = recyclerView;
+    this.searchEdtText = searchEdtText;
+    this.swipeContainer = swipeContainer;
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+    this.tvNoData = tvNoData;
+  }
+
+  @NonNull
+  public static ActivityUserListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserListBinding>inflateInternal(inflater, R.layout.activity_user_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserListBinding>inflateInternal(inflater, R.layout.activity_user_list, null, false, component);
+  }
+
+  public static ActivityUserListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityUserListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUserListBinding)bind(component, view, R.layout.activity_user_list);
+  }
+}

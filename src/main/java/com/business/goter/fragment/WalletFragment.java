@@ -1,0 +1,6 @@
+package com.business.goter.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class WalletFragment extends Fragment {
+}
