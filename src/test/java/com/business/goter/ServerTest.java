@@ -3,12 +3,15 @@ package com.business.goter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,6 +57,14 @@ public abstract class ServerTest {
     PrefrenceManager prefs = new PrefrenceManager(RuntimeEnvironment.getApplication());
     prefs.saveLoginResponseDetails(userId, mobile);
     prefs.saveSessionLogin();
+  }
+
+  /** The text of the latest toast: the app's own toasts (Utility) carry it in their view. */
+  protected static String lastToast() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+    return ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
   }
 
   /** POSTs a JSON body to a path of the stand-in and returns its answer. */
