@@ -2,7 +2,8 @@
 # Starts the app: the stand-in server as a process on this machine, then the manifest's launcher
 # activity under Robolectric (the app's host here), pointed at that server; prints what the first
 # screen shows. The server's log (with the one-time codes it makes) is target/stub-server.log.
-# PORT (default 8080) picks the server's port; KEEP_SERVER=1 leaves it running afterwards.
+# PORT (default 8080) picks the server's port; KEEP_SERVER=1 leaves it running afterwards;
+# LOGIN=mobile:password then logs in with the one-time code and prints the dashboard.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 PORT=${PORT:-8080}

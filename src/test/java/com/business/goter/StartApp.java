@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,33 @@ public class StartApp {
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
     System.out.println("== " + activity.getClass().getSimpleName() + " (server " + System.getProperty("goter.baseUrl") + ")");
     print(activity.getWindow().getDecorView(), "");
+    String login = System.getenv("LOGIN");
+    if (login == null) return;
+    // LOGIN=mobile:password: log in as a user would, with the one-time code the server gave out
+    String[] mp = login.split(":", 2);
+    ((EditText) activity.findViewById(R.id.mobileEt)).setText(mp[0]);
+    ((EditText) activity.findViewById(R.id.passwordEt)).setText(mp[1]);
+    activity.findViewById(R.id.btnLogin).performClick();
+    Activity otp = next(activity);
+    print(otp.getWindow().getDecorView(), "");
+    String code = ServerTest.post("__otp?mobile=" + mp[0], "{}").optString("otp");
+    int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
+    for (int i = 0; i < boxes.length; i++) {
+      ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+    }
+    otp.findViewById(R.id.btnVerify).performClick();
+    Activity home = next(otp);
+    ServerTest.await(() -> ((TextView) home.findViewById(R.id.walletBalanceTv)).getText().toString().startsWith("₹"));
+    print(home.getWindow().getDecorView(), "");
+  }
+
+  private static Activity next(Activity from) throws Exception {
+    ServerTest.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    Activity a = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    System.out.println("== " + a.getClass().getSimpleName());
+    return a;
   }
 
   private static void print(View v, String indent) {
