@@ -99,7 +99,7 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onItemClick(int pos) {
                 String txnId = modelList.get(pos).getTxnId();
-                Intent i = new Intent(getApplicationContext(), TransactionDetailsActivity.class);
+                Intent i = new Intent(getApplicationContext(), DetailsActivity.class);
                 i.putExtra("txnId", txnId);
                 startActivity(i);
             }

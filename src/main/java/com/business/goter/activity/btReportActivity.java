@@ -1,6 +1,13 @@
 package com.business.goter.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.business.goter.R;
+import com.business.goter.activity.history.LedgerActivity;
+import com.business.goter.network.AppGlobalUrl;
 
-public class btReportActivity extends AppCompatActivity {
+/** The balance transfers between the user and others (bt-history.php). */
+public class btReportActivity extends LedgerActivity {
+
+    public btReportActivity() {
+        super(R.layout.activity_btbalance_history, AppGlobalUrl.bt_history);
+    }
 }

@@ -118,6 +118,7 @@ public class EarningHistoryAdapter extends RecyclerView.Adapter<EarningHistoryAd
         holder.phnNo.setText(number);
 
         holder.dateTv.setText(Utility.convertDateFormat1(dateTime));
+        holder.card_view.setOnClickListener(view -> iCallback.onItemClick(position));
 
 
     }

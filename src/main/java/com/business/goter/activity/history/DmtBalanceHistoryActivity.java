@@ -1,6 +1,12 @@
 package com.business.goter.activity.history;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.business.goter.R;
+import com.business.goter.network.AppGlobalUrl;
 
-public class DmtBalanceHistoryActivity extends AppCompatActivity {
+/** The DMT wallet's ledger (gpay-history.php). */
+public class DmtBalanceHistoryActivity extends LedgerActivity {
+
+    public DmtBalanceHistoryActivity() {
+        super(R.layout.activity_dmtbalance_history, AppGlobalUrl.gpay_history);
+    }
 }

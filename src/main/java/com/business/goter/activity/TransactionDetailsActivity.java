@@ -1,6 +1,0 @@
-package com.business.goter.activity;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-public class TransactionDetailsActivity extends AppCompatActivity {
-}
