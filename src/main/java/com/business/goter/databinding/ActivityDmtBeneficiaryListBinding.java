@@ -18,46 +18,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.business.goter.R;
 
 /**
- * Binding for activity_dmt_beneficiary_list. Every view with an id is exposed as a final field, so callers need no
- * findViewById.
+ * Binding for activity_dmt_beneficiary_list. The layout has the views of activity_beneficiary_list
+ * plus a progress bar, so it extends that binding and the payout list's code runs on it.
  */
-public abstract class ActivityDmtBeneficiaryListBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView addbenIv;
-
-  @NonNull
-  public final ImageView backIv;
-
+public abstract class ActivityDmtBeneficiaryListBinding extends ActivityBeneficiaryListBinding {
   @NonNull
   public final ProgressBar myprogressbar;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final SwipeRefreshLayout swipeContainer;
-
-  @NonNull
-  public final Toolbar toolbar;
-
-  @NonNull
-  public final TextView toolbarTitle;
-
-  @NonNull
-  public final TextView tvNoData;
 
   protected ActivityDmtBeneficiaryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addbenIv, ImageView backIv, ProgressBar myprogressbar, RecyclerView recyclerView,
       SwipeRefreshLayout swipeContainer, Toolbar toolbar, TextView toolbarTitle, TextView tvNoData) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.addbenIv = addbenIv;
-    this.backIv = backIv;
+    super(_bindingComponent, _root, _localFieldCount, addbenIv, backIv, recyclerView, swipeContainer,
+        toolbar, toolbarTitle, tvNoData);
     this.myprogressbar = myprogressbar;
-    this.recyclerView = recyclerView;
-    this.swipeContainer = swipeContainer;
-    this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
-    this.tvNoData = tvNoData;
   }
 
   @NonNull

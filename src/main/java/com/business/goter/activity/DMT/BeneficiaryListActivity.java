@@ -46,12 +46,15 @@ import org.json.JSONObject;
 /**
  * Lists the DMT beneficiaries of the stored user and mobile number. Per row it offers transfer,
  * OTP-confirmed delete and bank validation, and any successful change reloads the list from the
- * server.
+ * server. * DmtBeneficiaryListActivity runs it on a remitter's number with its own layout and validate URL.
  */
 public class BeneficiaryListActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
-    private ActivityBeneficiaryListBinding binding;
+    protected ActivityBeneficiaryListBinding binding;
+    protected int layout = R.layout.activity_beneficiary_list;
+    protected String validateUrl = AppGlobalUrl.wbankValidate;
     private NetworkConnectionCheck networkConnectionCheck;
-    private String user_id, mobile, amount, mpin;
+    private String user_id, amount, mpin;
+    protected String mobile;
     private PrefrenceManager prefrenceManager;
     List<DmtBeneficiaryListModel> modelList;
     private DmtBeneficiaryListAdapter adapter;
@@ -62,7 +65,7 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_beneficiary_list);
+        binding = DataBindingUtil.setContentView(this, layout);
         init();
     }
 
@@ -625,7 +628,7 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
         map.put("beneficiaryid", beneficiaryid);
         JSONObject jsonObject = new JSONObject(map);
         Log.e("bankValidate--", "" + jsonObject);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.wbankValidate, new JSONObject(map), new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(validateUrl, new JSONObject(map), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -666,6 +669,12 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onRefresh();
     }
 
     @Override
