@@ -46,7 +46,8 @@ import org.json.JSONObject;
 /**
  * Lists the DMT beneficiaries of the stored user and mobile number. Per row it offers transfer,
  * OTP-confirmed delete and bank validation, and any successful change reloads the list from the
- * server. * DmtBeneficiaryListActivity runs it on a remitter's number with its own layout and validate URL.
+ * server.
+ * DmtBeneficiaryListActivity runs it on a remitter's number, with its own layout and validate URL.
  */
 public class BeneficiaryListActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     protected ActivityBeneficiaryListBinding binding;
