@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.goter.R;
 import com.business.goter.ServerTest;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -40,6 +43,7 @@ public abstract class PaymentScreenTest extends ServerTest {
     RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
     View[] row = new View[1];
     await(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       for (int i = 0; i < list.getChildCount(); i++) {
         if (shows(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
       }
@@ -72,10 +76,17 @@ public abstract class PaymentScreenTest extends ServerTest {
     a.findViewById(R.id.confirmTv).performClick();
   }
 
+  /** The next screen the activity started (its permission requests left out), or null. */
+  protected static Intent started(Activity a) {
+    Intent next = shadowOf(a).getNextStartedActivity();
+    while (next != null && next.getComponent() == null) next = shadowOf(a).getNextStartedActivity();
+    return next;
+  }
+
   /** Waits for the screen to open the receipt, and returns the receipt once it shows the transaction. */
   protected static DetailsActivity receipt(Activity a) {
     Intent[] next = new Intent[1];
-    await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+    await(() -> (next[0] = started(a)) != null);
     assertEquals(DetailsActivity.class.getName(), next[0].getComponent().getClassName());
     DetailsActivity d = Robolectric.buildActivity(DetailsActivity.class, next[0]).setup().get();
     await(() -> d.findViewById(R.id.detailLayout).getVisibility() == View.VISIBLE);
