@@ -486,23 +486,6 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
         if (!checkapp()) {
             return;
         }
-        try {
-            String pidOptions = PidOptions.getPIDOptions("");
-            if (pidOptions != null) {
-                Log.e("PidOptions", pidOptions);
-                Log.d("PidOptions", pidOptions);
-                Intent intent = new Intent();
-                intent.setPackage(devicePackageName);
-                // The UIDAI RD service capture action. Pinning the intent to devicePackageName
-                // makes the selected vendor's service handle it, and it returns the captured XML
-                // as the PID_DATA extra under request code 2.
-                intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                intent.putExtra("PID_OPTIONS", pidOptions);
-                startActivityForResult(intent, 2);
-            }
-        } catch (Exception e) {
-            Log.e("Error", e.toString());
-        }
         capture();
     }
 

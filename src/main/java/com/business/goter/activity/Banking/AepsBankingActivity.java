@@ -512,24 +512,6 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
         if (!checkapp()) {
             return;
         }
-        try {
-            // This launches one capture, and capture() below launches a second with the same
-            // request code 2. Each result goes through onActivityResult, so the later one
-            // overwrites pidData and data.
-            String pidOptions = PidOptions.getPIDOptions("");
-            if (pidOptions != null) {
-                Log.e("PidOptions", pidOptions);
-                Log.d("PidOptions", pidOptions);
-                Intent intent = new Intent();
-                intent.setPackage(devicePackageName);
-                intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                intent.putExtra("PID_OPTIONS", pidOptions);
-                startActivityForResult(intent, 2);
-            }
-        } catch (Exception e) {
-            Log.e("Error", e.toString());
-        }
-
         capture();
     }
 

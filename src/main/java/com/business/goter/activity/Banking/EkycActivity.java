@@ -489,31 +489,14 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Does nothing when the RD service app is missing. Otherwise it sends
-     * PidOptions.getPIDOptions("") to the RD capture action with request code 2, then calls
-     * capture(), which sends its own capture request with the same code.
+     * Does nothing when the RD service app is missing. Otherwise capture() sends the capture
+     * request with request code 2.
      */
     public void startscan(View view) {
        if (!checkapp()) {
            return;
        }
 
-        try {
-            String outPidOPtions = PidOptions.getPIDOptions("");
-            if (outPidOPtions != null) {
-                Log.e("PidOptions", outPidOPtions);
-                Log.d("PidOptions", outPidOPtions);
-                Intent intent = new Intent();
-                intent.setPackage(devicePackageName);
-                // Standard RD service fingerprint capture action. Setting the package sends the
-                // intent only to the chosen device's app.
-                intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                intent.putExtra("PID_OPTIONS", outPidOPtions);
-                startActivityForResult(intent, 2);
-            }
-        } catch (Exception e) {
-            Log.e("Error", e.toString());
-        }
         capture();
     }
 

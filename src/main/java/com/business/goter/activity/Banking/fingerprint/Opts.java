@@ -28,6 +28,4 @@ public class Opts {
     public String posh;
     @Attribute(name = "env", required = false)
     public String env;
-    @Attribute(name = "wadh", required = false)
-    public String wadh;
 }

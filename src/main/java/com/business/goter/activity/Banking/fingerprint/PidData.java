@@ -15,7 +15,5 @@ public class PidData {
     public static class Resp {
         @Attribute(name = "errCode", required = false)
         public String errCode;
-        @Attribute(name = "errInfo", required = false)
-        public String errInfo;
     }
 }

@@ -1,0 +1,48 @@
+package com.business.goter.aeps;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.business.goter.R;
+import com.business.goter.activity.AepsPaymentActivity;
+import com.business.goter.activity.AepskycOtpActivity;
+import com.business.goter.activity.Banking.BankStatementActivity;
+import com.business.goter.activity.Banking.EkycActivity;
+
+import org.junit.Test;
+
+import stubserver.RdServiceStandIn;
+
+/** The agent's e-KYC: OTP from the hub, then the fingerprint e-KYC, after which AEPS opens. */
+public class AepsEkycTest extends AepsTest {
+
+  @Test
+  public void ekycByOtpAndFingerprintOpensServices() throws Exception {
+    loginAs("201", "9123456780");
+    post("aepsregister.php", "{\"userId\":\"201\",\"fname\":\"Meena\",\"lname\":\"Sharma\","
+        + "\"email\":\"meena@example.com\",\"mobile\":\"9123456780\",\"dob\":\"05/01/1990\","
+        + "\"gender\":\"Female\",\"address\":\"2 Market Lane\",\"city\":\"Gaya\",\"district\":\"Gaya\","
+        + "\"state\":\"Bihar\",\"pan\":\"BCDPS2345G\",\"pincode\":\"823001\",\"sname\":\"Meena Traders\"}");
+    AepsPaymentActivity hub = hub();
+    await(() -> hub.findViewById(R.id.ekyc).getVisibility() == View.VISIBLE);
+    click(hub, R.id.ekyc);
+    AepskycOtpActivity otpScreen = next(hub, AepskycOtpActivity.class);
+    String otp = otp("9123456780");
+    int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
+    for (int i = 0; i < boxes.length; i++) {
+      type(otpScreen, boxes[i], otp.substring(i, i + 1));
+    }
+    click(otpScreen, R.id.btnVerify);
+    EkycActivity ekyc = next(otpScreen, EkycActivity.class);
+    type(ekyc, R.id.aadharNo, "456789012345");
+    scanFinger(ekyc, R.id.secugen, "com.acpl.registersdk", new RdServiceStandIn("com.acpl.registersdk"));
+    click(ekyc, R.id.submitBtn);
+    BankStatementActivity receipt = next(ekyc, BankStatementActivity.class);
+    await(() -> text(receipt, R.id.status).equals("SUCCESS"));
+    assertEquals("EKYC", text(receipt, R.id.transactionType));
+    click(receipt, R.id.homeBtn);
+    AepsPaymentActivity after = next(receipt, AepsPaymentActivity.class);
+    await(() -> after.findViewById(R.id.hideaeps).getVisibility() == View.VISIBLE);
+  }
+}
