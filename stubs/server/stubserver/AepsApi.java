@@ -60,10 +60,11 @@ public class AepsApi implements StubServer.Api {
     JsonObject u = db.user(r.s("userId"));
     if (u == null) return StubServer.fail("Session expired, please login again");
     JsonObject a = db.first("aepsAgents", "userId", r.s("userId"));
-    JsonObject o = a == null ? StubServer.fail("AEPS is not active: fill in the activation form")
-        : activeAgent(r.s("userId")) != null ? StubServer.ok("AEPS services are active")
-        : StubServer.ok("Complete your e-KYC to start AEPS services");
-    if (a != null && activeAgent(r.s("userId")) == null) o.addProperty("Status", "3");
+    String status = a == null ? "0" : "1".equals(str(a, "ekyc")) ? "1" : "3";
+    JsonObject o = new JsonObject();
+    o.addProperty("Status", status);
+    o.addProperty("Message", status.equals("0") ? "AEPS is not active: fill in the activation form"
+        : status.equals("1") ? "AEPS services are active" : "Complete your e-KYC to start AEPS services");
     BigDecimal profit = BigDecimal.ZERO.setScale(2);
     for (JsonObject t : db.where("transactions", "userId", r.s("userId"))) {
       if ("AEPS".equals(str(t, "type")) && "SUCCESS".equals(str(t, "status"))) {
