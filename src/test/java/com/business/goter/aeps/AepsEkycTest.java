@@ -20,10 +20,6 @@ public class AepsEkycTest extends AepsTest {
   @Test
   public void ekycByOtpAndFingerprintOpensServices() throws Exception {
     loginAs("201", "9123456780");
-    post("aepsregister.php", "{\"userId\":\"201\",\"fname\":\"Meena\",\"lname\":\"Sharma\","
-        + "\"email\":\"meena@example.com\",\"mobile\":\"9123456780\",\"dob\":\"05/01/1990\","
-        + "\"gender\":\"Female\",\"address\":\"2 Market Lane\",\"city\":\"Gaya\",\"district\":\"Gaya\","
-        + "\"state\":\"Bihar\",\"pan\":\"BCDPS2345G\",\"pincode\":\"823001\",\"sname\":\"Meena Traders\"}");
     AepsPaymentActivity hub = hub();
     await(() -> hub.findViewById(R.id.ekyc).getVisibility() == View.VISIBLE);
     click(hub, R.id.ekyc);

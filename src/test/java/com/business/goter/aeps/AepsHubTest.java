@@ -76,23 +76,24 @@ public class AepsHubTest extends AepsTest {
   }
 
   @Test
-  public void activationLeadsToEkyc() {
-    loginAs("201", "9123456780");
+  public void activationShowsTheServices() {
+    loginAs("301", "9988012345");
     AepsPaymentActivity hub = hub();
     await(() -> hub.findViewById(R.id.support).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, hub.findViewById(R.id.hideaeps).getVisibility());
     click(hub, R.id.support);
     AepsActiveActivity form = next(hub, AepsActiveActivity.class);
-    String[][] fields = {{"txtfName", "Meena"}, {"txtlName", "Sharma"}, {"txtUserEmail", "meena@example.com"},
-        {"txtUserMobile", "9123456780"}, {"fromDateTxtView", "05/01/1990"}, {"genderMode", "Female"},
+    String[][] fields = {{"txtfName", "Sanjay"}, {"txtlName", "Verma"}, {"txtUserEmail", "sanjay.verma@example.com"},
+        {"txtUserMobile", "9988012345"}, {"fromDateTxtView", "05/01/1990"}, {"genderMode", "Female"},
         {"txtAddress", "2 Market Lane"}, {"txtCity", "Gaya"}, {"txtDistrict", "Gaya"}, {"txtState", "Bihar"},
-        {"txtPan", "BCDPS2345G"}, {"txtpinCode", "823001"}, {"txtsName", "Meena Traders"}};
+        {"txtPan", "CDEPV3456H"}, {"txtpinCode", "823001"}, {"txtsName", "Verma Stores"}};
     for (String[] f : fields) {
       type(form, form.getResources().getIdentifier(f[0], "id", form.getPackageName()), f[1]);
     }
     click(form, R.id.btnSignUp);
     AepsPaymentActivity after = next(form, AepsPaymentActivity.class);
-    await(() -> after.findViewById(R.id.ekyc).getVisibility() == View.VISIBLE);
+    await(() -> after.findViewById(R.id.hideaeps).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, after.findViewById(R.id.support).getVisibility());
+    assertEquals(View.GONE, after.findViewById(R.id.ekyc).getVisibility());
   }
 }

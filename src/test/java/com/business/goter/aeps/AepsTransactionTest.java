@@ -52,6 +52,7 @@ public class AepsTransactionTest extends AepsTest {
 
   @Test
   public void cashWithdrawalCreditsAgentWallet() throws Exception {
+    double profitBefore = post("aepsData.php", "{\"userId\":\"101\"}").getDouble("Profit");
     AepsBankingActivity a = withdrawalForm(AADHAAR);
     chooseBank(a, "State Bank of India");
     scanFinger(a, R.id.mantra, MANTRA, new RdServiceStandIn(MANTRA));
@@ -64,7 +65,7 @@ public class AepsTransactionTest extends AepsTest {
     assertEquals("XXXXXXXX0123", text(s, R.id.aadhar));
     JSONObject wallet = post("aepsData.php", "{\"userId\":\"101\"}");
     assertEquals("2505.00", wallet.getString("Balance"));
-    assertEquals("5.00", wallet.getString("Profit"));
+    assertEquals(profitBefore + 5, wallet.getDouble("Profit"), 0.001);
   }
 
   @Test
