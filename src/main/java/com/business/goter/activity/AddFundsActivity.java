@@ -149,6 +149,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                         CFPaymentService.getCFPaymentServiceInstance().doPayment(AddFundsActivity.this, params1, token, "PROD");
 
                     }else if (responce2.optString("Status").equalsIgnoreCase("3")){
+                        txnId = responce2.getString("txnId");
                         Intent intent = new Intent(getApplicationContext(), RazerPayActivity.class);
                         intent.putExtra("txnId",txnId);
                         intent.putExtra("total_amount",amount);

@@ -80,6 +80,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
 
         binding.backIv.setOnClickListener(this);
         binding.btnSerachIv.setOnClickListener(this);
+        binding.addbenIv.setOnClickListener(this);
 
 
         //layout manager
