@@ -166,9 +166,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         String gst = jsonObject.getString("gst");
                         jsonObject.getString("verified");
                         binding.nameEt.setText(legalName);
-                        // This field shows the response "mobile" value, but its text is sent back
-                        // under "extraphno".
-                        binding.mobileEt.setText(mobile);
+                        binding.mobileEt.setText(jsonObject.getString("extraphno"));
                         binding.addressEt.setText(address);
                         binding.cityEt.setText(city);
                         binding.stateEt.setText(states);

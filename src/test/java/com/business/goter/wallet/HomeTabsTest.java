@@ -3,7 +3,6 @@ package com.business.goter.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.business.goter.R;
@@ -30,9 +29,7 @@ public class HomeTabsTest extends WalletScreens {
 
   private void tab(int id, Class<?> fragment) {
     loginAs("101", "9876543210");
-    home = open(HomeActivity.class, new Intent());
-    home.findViewById(id).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
+    home = home(id);
     assertEquals(fragment, home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getClass());
   }
 

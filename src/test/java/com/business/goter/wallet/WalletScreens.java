@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.business.goter.R;
 import com.business.goter.ServerTest;
+import com.business.goter.activity.HomeActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -21,6 +23,14 @@ abstract class WalletScreens extends ServerTest {
   /** Opens the screen of the intent. */
   static <T extends Activity> T open(Class<T> cls, Intent intent) {
     return Robolectric.buildActivity(cls, intent).setup().get();
+  }
+
+  /** Opens the home screen of the logged-in user on a tab of its bottom bar. */
+  static HomeActivity home(int tab) {
+    HomeActivity home = open(HomeActivity.class, new Intent());
+    home.findViewById(tab).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return home;
   }
 
   /** Opens the screen the tap started, after checking that it is the expected one. */
