@@ -118,6 +118,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                             startActivityForResult(chooser, UPI_PAYMENT);
 
                         } else {
+                            progressDialog.dismiss();
                             Utility.customeToastRedBottom("No UPI app found, please install one to continue", getApplicationContext());
                         }
 

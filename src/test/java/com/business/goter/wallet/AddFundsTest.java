@@ -1,6 +1,7 @@
 package com.business.goter.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.cashfree.pg.CFPaymentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Add funds from the dashboard tile: the gateway the server picks for the amount, and the outcome. */
 public class AddFundsTest extends WalletScreens {
@@ -79,6 +81,7 @@ public class AddFundsTest extends WalletScreens {
   public void upiPaymentOpensAChooserOrSaysNoAppIsThere() {
     submit("500");
     await(() -> toast().equals("No UPI app found, please install one to continue"));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
     ComponentName system = new ComponentName("android", "com.android.internal.app.ChooserActivity");
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(system);
     IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);

@@ -1,5 +1,6 @@
 package com.business.goter.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +12,9 @@ import com.business.goter.R;
 import com.business.goter.ServerTest;
 import com.business.goter.activity.HomeActivity;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.junit.Assert.assertEquals;
 
 /** What the wallet area's tests share: opening the screen a tap started, reading toasts and balances. */
 abstract class WalletScreens extends ServerTest {
