@@ -118,6 +118,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                             startActivityForResult(chooser, UPI_PAYMENT);
 
                         } else {
+                            progressDialog.dismiss();
                             Utility.customeToastRedBottom("No UPI app found, please install one to continue", getApplicationContext());
                         }
 
@@ -149,6 +150,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                         CFPaymentService.getCFPaymentServiceInstance().doPayment(AddFundsActivity.this, params1, token, "PROD");
 
                     }else if (responce2.optString("Status").equalsIgnoreCase("3")){
+                        txnId = responce2.getString("txnId");
                         Intent intent = new Intent(getApplicationContext(), RazerPayActivity.class);
                         intent.putExtra("txnId",txnId);
                         intent.putExtra("total_amount",amount);
