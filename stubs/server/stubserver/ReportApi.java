@@ -4,8 +4,8 @@
  * newest first, or Status "0" with a Message when nothing matches. A searched txnId is looked up
  * on any date (the app's searches send today's dates); without one, the date range is listed.
  * Sources: the shared tables transactions and ledger (written by the other areas), and this
- * area's tables in reports.json for what no job records: payments (money paid in to the wallet),
- * complaints, and balanceTransfers (the ledger entries of transfers between users).
+ * area's tables in reports.json: complaints, which no job records, and seeded records of the
+ * shared tables and of payments (money paid in to the wallet, written by add funds).
  * A row field named "a|b" is read from the record's field a, else b, else "".
  */
 package stubserver;
@@ -50,9 +50,9 @@ public class ReportApi implements StubServer.Api {
     s.route("balance-history.php", r -> list(r, "ledger", wallet("balance"), LEDGER));
     s.route("gpay-history.php", r -> list(r, "ledger", wallet("dmtBalance"), LEDGER));
     s.route("abalance-history.php", r -> list(r, "ledger", wallet("aepsBalance"), LEDGER));
-    s.route("bt-history.php", r -> list(r, "balanceTransfers", all, LEDGER));
+    s.route("bt-history.php", r -> list(r, "ledger", o -> field(o, "txnId").startsWith("BT"), LEDGER));
     s.route("payment-history.php", r -> list(r, "payments", all, "txnDate", "txnDate",
-        "txnId", "txnId", "amount", "amount", "details", "details", "pStatus", "pStatus",
+        "txnId", "txnId", "amount", "amount", "details", "details", "pStatus", "status",
         "pmode", "pmode"));
     s.route("complaint-history.php", r -> list(r, "complaints", all, "txnDate", "txnDate",
         "txnId", "txnId", "type", "type", "subject", "subject", "reply", "reply"));

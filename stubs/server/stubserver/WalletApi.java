@@ -2,7 +2,7 @@
  * Stand-in backend: adding money, the profile and downline users (paymentData.php, Initiatepg.php,
  * pgcallback.php, rzpgcallback.php, banklist.php, tos.php, UserData.php, editUser.php,
  * addUser.php, userslist.php, baltransfer.php). Tables in stubs/data/wallet.json: pgRoutes (the
- * gateway for each amount band), pgSettings, pgOrders (one per top-up: txnId, userId, amount,
+ * gateway for each amount band), pgSettings, payments (one per top-up: txnId, userId, amount,
  * pmode, status, details, txnDate), companyBanks, profiles (keyed by userId), pages.
  */
 package stubserver;
@@ -54,7 +54,7 @@ public class WalletApi implements StubServer.Api {
       order.addProperty("status", "PENDING");
       order.addProperty("details", "Wallet top-up");
       order.addProperty("txnDate", Db.now());
-      db.table("pgOrders").add(order);
+      db.table("payments").add(order);
       JsonObject o = StubServer.ok("Order " + txnId + " created");
       o.addProperty("Status", gateway);
       o.addProperty("txnId", txnId);
@@ -76,7 +76,7 @@ public class WalletApi implements StubServer.Api {
     });
     StubServer.Handler callback = r -> {
       JsonObject order = null;
-      for (JsonObject o : db.where("pgOrders", "txnId", r.s("txnId"))) {
+      for (JsonObject o : db.where("payments", "txnId", r.s("txnId"))) {
         if (o.get("userId").getAsString().equals(r.s("userId"))) order = o;
       }
       if (order == null) {
@@ -190,11 +190,11 @@ public class WalletApi implements StubServer.Api {
       if (amount == null || amount.signum() <= 0) return transfer("FAILED", "Enter a valid amount");
       String txnId = db.newId("BT");
       String toName = to.get("name").getAsString();
-      if (!db.move(u, wallet, amount.negate(), txnId, "Balance Transfer",
+      if (!db.move(u, wallet, amount.negate(), txnId, "Dr",
           "Transfer to " + toName + " (" + to.get("mobile").getAsString() + ")")) {
         return transfer("FAILED", "Insufficient balance");
       }
-      db.move(to, wallet, amount, txnId, "Balance Transfer",
+      db.move(to, wallet, amount, txnId, "Cr",
           "Transfer from " + u.get("name").getAsString() + " (" + u.get("mobile").getAsString() + ")");
       return transfer("SUCCESS", "₹" + amount.toPlainString() + " transferred to " + toName);
     });

@@ -84,7 +84,7 @@ public class ReportsTest extends ReportTest {
     btReportActivity transfers = openTile(R.id.llbtReport, btReportActivity.class);
     fromMarch2024(transfers);
     assertEquals(1, rowCount(transfers));
-    assertEquals("Received from 9123456780", text(row(transfers, 0), R.id.DetailsTV));
+    assertEquals("Transfer from Meena Traders (9123456780)", text(row(transfers, 0), R.id.DetailsTV));
   }
 
   @Test
