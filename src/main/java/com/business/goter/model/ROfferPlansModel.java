@@ -1,32 +1,8 @@
 package com.business.goter.model;
 
-/** One recharge plan. */
-public class ROfferPlansModel {
-    private String price, ofrtext, commissionAmount, talktime, validity, type;
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
-    public String getOfrtext() {
-        return ofrtext;
-    }
-
-    public void setOfrtext(String ofrtext) {
-        this.ofrtext = ofrtext;
-    }
-
-    public String getCommissionAmount() {
-        return commissionAmount;
-    }
-
-    public void setCommissionAmount(String commissionAmount) {
-        this.commissionAmount = commissionAmount;
-    }
+/** One recharge plan: an offer with its talktime, validity and type. */
+public class ROfferPlansModel extends OfferPlansModel {
+    private String talktime, validity, type;
 
     public String getTalktime() {
         return talktime;
