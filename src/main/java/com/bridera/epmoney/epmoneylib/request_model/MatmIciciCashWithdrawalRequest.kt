@@ -29,13 +29,13 @@ data class MatmIciciCashWithdrawalRequest(
         var biometricData: String = "",
         @Expose
         @SerializedName("CN")
-        var cN: String = "",
+        var CN: String = "",
         @Expose
         @SerializedName("IIN")
-        var iIN: String = "",
+        var IIN: String = "",
         @Expose
         @SerializedName("isAgree")
-        var isAgree: Boolean = false,
+        var agree: Boolean = false,
         @Expose
         @SerializedName("mobileNumber")
         var mobileNumber: String = "",
@@ -47,7 +47,7 @@ data class MatmIciciCashWithdrawalRequest(
         var screenName: String = "",
         @Expose
         @SerializedName("ORDER_ID")
-        var oRDERID: String = "",
+        var ORDERID: String = "",
         @Expose
         @SerializedName("REQ_FROM")
         var rEQFROM: String = "",
@@ -70,13 +70,13 @@ data class MatmIciciCashWithdrawalRequest(
     data class HEADER(
         @Expose
         @SerializedName("AID")
-        var aID: String = "",
+        var AID: String = "",
         @Expose
         @SerializedName("CUSTOMER_CHARGE")
         var cUSTOMERCHARGE: Int = 0,
         @Expose
         @SerializedName("OP")
-        var oP: String = "",
+        var OP: String = "",
         @Expose
         @SerializedName("PAYABLE_AMOUNT")
         var pAYABLEAMOUNT: String = "",
@@ -88,25 +88,25 @@ data class MatmIciciCashWithdrawalRequest(
         var rEQUESTID: Long = 0,
         @Expose
         @SerializedName("ST")
-        var sT: String = "",
+        var ST: String = "",
         @Expose
         @SerializedName("TXN_AMOUNT")
-        var tXNAMOUNT: String = "0",
+        var TXNAMOUNT: String = "0",
         @Expose
         @SerializedName("totalPrice")
         var totalPrice: String = "",
         @Expose
         @SerializedName("UDID")
-        var uDID: String = ""
+        var UDID: String = ""
     ){
         // Written as a nested object under HEADER's "PAYMENT" key, not flattened into HEADER.
         data class PAYMENT(
             @Expose
             @SerializedName("ID")
-            var iD: String = "",
+            var ID: String = "",
             @Expose
             @SerializedName("MODE")
-            var mODE: String = ""
+            var MODE: String = ""
         )
     }
 }

@@ -170,7 +170,7 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
 
     override fun openServiceTransactionScreenFromType(type : Int,bundle : Bundle) {
         // Types 1–4 open MicroTransactionActivity with result code 106. Type 17 opens
-        // AepsTransactionActivity with 107. Types 18 and 19 open AepsTransactionActivity with 105.
+        // AepsTransactionActivity with 107. Types 18, 19 and 20 open AepsTransactionActivity with 105.
         // Types 21 and 22 open MicroTransactionActivity with 108. Any other type opens nothing.
         when(type){
             1, 2 -> {
@@ -197,7 +197,7 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
                 startForResultAEPS.launch(intent)
             }
 
-            19 -> {
+            19, 20 -> {
                 val intent = Intent(view.viewActivity, AepsTransactionActivity::class.java)
                 intent.putExtras(bundle)
                 startForResultAEPS.launch(intent)

@@ -128,10 +128,10 @@ class AepsTransactionActivity : BaseAcitivity(), AepsTransactionActivityPresente
             presenter.askForCameraPermission()
         }
 
-        onSetAepsTransactionRequestB = aepsBalanceFragment!!.setAepsTransactionRequest
-        onSetAepsTransactionRequestW = aepsWithdrawFragment!!.setAepsTransactionRequest
+        onSetAepsTransactionRequestB = aepsBalanceFragment!!.getSetAepsTransactionRequest()
+        onSetAepsTransactionRequestW = aepsWithdrawFragment!!.getSetAepsTransactionRequest()
         onSetAepsMiniStatement = aepsBankMiniStatementFragment!!.setAepsTransactionRequest
-        onSetAepsAadharPayTransactionRquest = aadharPayFragment!!.setAepsTransactionRequest
+        onSetAepsAadharPayTransactionRquest = aadharPayFragment!!.getSetAepsTransactionRequest()
 
         updateUiBasedOnServiceType()
 
@@ -196,7 +196,7 @@ class AepsTransactionActivity : BaseAcitivity(), AepsTransactionActivityPresente
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // 101 is the camera permission request
         if (requestCode == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+            tabAdapter.getItem(findViewById<CustomUnswipablePagerView>(R.id.viewPager).currentItem).onRequestPermissionsResult(requestCode, permissions, grantResults)
         } else if (requestCode == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED ) {
             showToast("Camera Permission required!")
         }

@@ -390,9 +390,10 @@ class IntermidiateActivity: BaseAcitivity(), IntermidiateActivityPresenter.Inter
                         viewActivity.setResult(Activity.RESULT_OK, intent)
                         viewActivity.finish()
                     }else{
+                        val error = extras.getParcelable<AepsTransactionResponse>("aeps_response")
                         val aepsTransactionResponse = BankMiniStatementResponse()
-                        aepsTransactionResponse.RESPCODE = "601"
-                        aepsTransactionResponse.RESPMSG = resources.getString(R.string.transaction_has_canceled_by_user)
+                        aepsTransactionResponse.RESPCODE = error?.RESPCODE?.toString() ?: "601"
+                        aepsTransactionResponse.RESPMSG = error?.RESPMSG ?: resources.getString(R.string.transaction_has_canceled_by_user)
                         val intent = Intent()
                         val bundle = Bundle()
                         bundle.putParcelable("AEPS_MINI_STATEMENT_RESPONSE", aepsTransactionResponse)

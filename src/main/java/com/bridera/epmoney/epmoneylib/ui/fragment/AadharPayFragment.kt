@@ -215,22 +215,22 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
         when (view!!.id) {
             R.id.tvAmount100 -> {
                 requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                    "500"
+                    "100"
                 )
             }
             R.id.tvAmount500 -> {
                 requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                    "1000"
+                    "500"
                 )
             }
             R.id.tvAmount1000 -> {
                 requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                    "2000"
+                    "1000"
                 )
             }
             R.id.tvAmount2000 -> {
                 requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                    "3000"
+                    "2000"
                 )
             }
             R.id.aepssearch_edtbank -> {

@@ -197,16 +197,16 @@ class AepsWithdrawFragment : BaseFragment(),
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tvAmount100 -> requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                "500"
+                "100"
             )
             R.id.tvAmount500 -> requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                "1000"
+                "500"
             )
             R.id.tvAmount1000 -> requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                "2000"
+                "1000"
             )
             R.id.tvAmount2000 -> requireView().findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).editText!!.setText(
-                "3000"
+                "2000"
             )
             R.id.aepssearch_edtbank -> {
                 val intent = Intent(viewActivity, SelectBankActivity::class.java)
@@ -232,6 +232,9 @@ class AepsWithdrawFragment : BaseFragment(),
                 request.policyCheck = requireView().findViewById<CheckBox>(
                     R.id.aeps_chktnc
                 ).isChecked
+                request.latitude = apiRequest!!.latitude
+                request.longitude = apiRequest!!.longitude
+                request.imei = apiRequest!!.imei
                 presenter.proceedForAepsWithdraw(request)
             }
         }

@@ -1,0 +1,13 @@
+package com.bridera.epmoney.epmoneylib.request_model
+
+import com.bridera.epmoney.epmoneylib.response_model.SelectBankResponse
+
+class AepsBalanceCheckDetailInfo {
+    var aadharNumber = ""
+    var bank: SelectBankResponse.DATA? = null
+    var mobileNumber = ""
+    var policyCheck = false
+    var latitude = ""
+    var longitude = ""
+    var imei = ""
+}
