@@ -81,7 +81,7 @@ public class StubServer {
 
   /** The modules of all areas. */
   static List<Api> modules() {
-    return Arrays.asList(new CoreApi());
+    return Arrays.asList(new CoreApi(), new ProviderApi());
   }
 
   private final HttpServer http;
