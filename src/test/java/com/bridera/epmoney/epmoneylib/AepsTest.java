@@ -1,6 +1,8 @@
 package com.bridera.epmoney.epmoneylib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +13,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridera.epmoney.epmoneylib.response_model.AepsTransactionResponse;
+import com.bridera.epmoney.epmoneylib.response_model.BankMiniStatementResponse;
 import com.bridera.epmoney.epmoneylib.ui.activity.AepsTransactionActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.FingerprintScanActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.IntermidiateActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.SelectBankActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.TransactionDetailActivity;
+import com.bridera.epmoney.epmoneylib.ui.fragment.AadharPayFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsBalanceFragment;
+import com.bridera.epmoney.epmoneylib.ui.fragment.AepsWithdrawFragment;
+import com.bridera.epmoney.epmoneylib.ui.fragment.ICICIMiniStatementFragment;
+
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import devices.RdServiceCapture;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 
@@ -77,5 +89,130 @@ public class AepsTest extends PaymentsTest {
     assertEquals(300, response.RESPCODE);
     assertEquals("5400.00", response.DATA.balanceAmount);
     assertEquals(Activity.RESULT_OK, shadowOf(ia).getResultCode());
+  }
+
+  /** A receipt's Done, then the result back through the fingerprint and AEPS screens to the caller. */
+  private AepsTransactionResponse done(IntermidiateActivity ia, AepsTransactionActivity ata, FingerprintScanActivity fsa)
+      throws Exception {
+    TransactionDetailActivity receipt = next(fsa);
+    click(receipt.getWindow().getDecorView(), R.id.btnTransactionSuccess);
+    back(receipt);
+    back(fsa);
+    back(ata);
+    return result(ia, "aeps_response");
+  }
+
+  @Test
+  public void cashWithdrawalDebitsTheQuickAmount() throws Exception {
+    IntermidiateActivity ia = start("19", "500");
+    AepsTransactionActivity ata = next(ia);
+    View page = page(ata, AepsWithdrawFragment.class);
+    click(page, R.id.tvAmount1000);
+    FingerprintScanActivity fsa = fillIn(ata, page, "234567890123", R.id.btnAepsProceed);
+    scan(fsa);
+    AepsTransactionResponse response = done(ia, ata, fsa);
+    assertEquals(300, response.RESPCODE);
+    assertEquals("1000.00", response.DATA.txnAmount);
+    assertEquals("4400.00", response.DATA.balanceAmount);
+  }
+
+  @Test
+  public void miniStatementReturnsTheEntries() throws Exception {
+    IntermidiateActivity ia = start("17", "0");
+    AepsTransactionActivity ata = next(ia);
+    FingerprintScanActivity fsa = fillIn(ata, page(ata, ICICIMiniStatementFragment.class), "234567890123",
+        R.id.btnAepsProceedBalance);
+    scan(fsa);
+    await(() -> fsa.isFinishing());
+    back(fsa);
+    back(ata);
+    BankMiniStatementResponse statement = result(ia, "AEPS_MINI_STATEMENT_RESPONSE");
+    assertEquals("300", statement.getRESPCODE());
+    assertEquals(3, statement.getDATA().getMiniStatement().size());
+    assertEquals("Pension credit", statement.getDATA().getMiniStatement().get(0).getNarration());
+  }
+
+  @Test
+  public void aadhaarPayDebitsTheAmount() throws Exception {
+    IntermidiateActivity ia = start("20", "750");
+    AepsTransactionActivity ata = next(ia);
+    FingerprintScanActivity fsa = fillIn(ata, page(ata, AadharPayFragment.class), "234567890123", R.id.btnAepsProceed);
+    scan(fsa);
+    AepsTransactionResponse response = done(ia, ata, fsa);
+    assertEquals(300, response.RESPCODE);
+    assertEquals("750.00", response.DATA.paidAmount);
+    assertEquals("4650.00", response.DATA.balanceAmount);
+  }
+
+  /** The message of the snackbar the screen shows, or null. */
+  private static String snack(Activity activity) {
+    idle();
+    TextView t = activity.findViewById(R.id.snackbar_text);
+    return t == null ? null : t.getText().toString();
+  }
+
+  @Test
+  public void mobileStartingWithOneToFourIsRefused() throws Exception {
+    IntermidiateActivity ia = start("18", "0", "4876543210");
+    AepsTransactionActivity ata = next(ia);
+    View page = page(ata, AepsBalanceFragment.class);
+    type(page, R.id.edtAepsAadharNumber, "234567890123");
+    pickBank(ata, page, "state bank");
+    ((CheckBox) page.findViewById(R.id.aeps_chktnc)).setChecked(true);
+    click(page, R.id.btnAepsProceedBalance);
+    assertEquals(ata.getString(R.string.mobile_no_start_from), snack(ata));
+    assertNull(shadowOf(ata).getNextStartedActivityForResult());
+  }
+
+  @Test
+  public void noBankIsRefused() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    View page = page(ata, AepsBalanceFragment.class);
+    type(page, R.id.edtAepsAadharNumber, "234567890123");
+    ((CheckBox) page.findViewById(R.id.aeps_chktnc)).setChecked(true);
+    click(page, R.id.btnAepsProceedBalance);
+    assertEquals(ata.getString(R.string.please_select_bank), snack(ata));
+  }
+
+  @Test
+  public void termsNotAcceptedAreRefused() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    View page = page(ata, AepsBalanceFragment.class);
+    type(page, R.id.edtAepsAadharNumber, "234567890123");
+    pickBank(ata, page, "state bank");
+    click(page, R.id.btnAepsProceedBalance);
+    assertEquals(ata.getString(R.string.agree_tnc), snack(ata));
+    assertNull(shadowOf(ata).getNextStartedActivityForResult());
+  }
+
+  @Test
+  public void captureErrorIsShownAndNothingIsSent() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    FingerprintScanActivity fsa = fillIn(ata, page(ata, AepsBalanceFragment.class), "234567890123",
+        R.id.btnAepsProceedBalance);
+    RdServiceCapture.fingerPlaced = false;
+    scan(fsa);
+    assertEquals("Capture timed out", answerAlert());
+    assertFalse(fsa.isFinishing());
+    assertNull(shadowOf(fsa).getNextStartedActivityForResult());
+  }
+
+  @Test
+  public void backOnTheAepsScreenReturnsTheCancelCode() throws Exception {
+    IntermidiateActivity ia = start("18", "0");
+    AepsTransactionActivity ata = next(ia);
+    ata.onBackPressed();
+    back(ata);
+    AepsTransactionResponse response = result(ia, "aeps_response");
+    assertEquals(601, response.RESPCODE);
+  }
+
+  @Test
+  public void noNetworkEndsWithItsMessage() throws Exception {
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    shadowOf(cm).setActiveNetworkInfo(null);
+    IntermidiateActivity ia = start("18", "0");
+    assertEquals(ia.getString(R.string.no_internet_connection), answerAlert());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(ia).getResultCode());
   }
 }

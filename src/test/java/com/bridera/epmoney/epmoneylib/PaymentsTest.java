@@ -89,6 +89,10 @@ public abstract class PaymentsTest {
 
   /** IntermidiateActivity started as a caller starts it, for a service code and amount. */
   protected IntermidiateActivity start(String serviceCode, String amount) throws Exception {
+    return start(serviceCode, amount, MOBILE);
+  }
+
+  protected IntermidiateActivity start(String serviceCode, String amount, String mobile) throws Exception {
     PaisaNikalConfiguration config = new PaisaNikalConfiguration();
     config.setAgentId(AGENT);
     config.setAgentName("Sharma Kirana Store");
@@ -99,7 +103,7 @@ public abstract class PaymentsTest {
     request.setToken(Checksum.randomNumber);
     request.setServiceCode(serviceCode);
     request.setAmount(amount);
-    request.setMobileNumber(MOBILE);
+    request.setMobileNumber(mobile);
     request.setOrderId("T" + System.nanoTime());
     request.setLatitude("28.6139");
     request.setLongitude("77.2090");
