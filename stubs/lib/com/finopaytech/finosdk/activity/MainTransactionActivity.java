@@ -15,6 +15,7 @@ import com.finopaytech.finosdk.encryption.AES_BC;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -35,7 +36,7 @@ public class MainTransactionActivity extends Activity {
         try {
             String request = getIntent().getStringExtra("RequestData");
             JSONObject header = new JSONObject(getIntent().getStringExtra("HeaderData"));
-            BigDecimal amount = new BigDecimal(header.optString("TXNAMOUNT", "0"));
+            BigDecimal amount = new BigDecimal(header.optString("TXNAMOUNT", "0")).setScale(2, RoundingMode.HALF_UP);
             boolean withdrawal = "WITHDRAWAL".equals(header.optString("ST"));
             if (fault != null) {
                 out.putExtra("ErrorDtls", fault);

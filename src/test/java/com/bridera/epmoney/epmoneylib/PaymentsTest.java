@@ -21,7 +21,10 @@ import com.bridera.epmoney.epmoneylib.application.PaisaNikalApp;
 import com.bridera.epmoney.epmoneylib.baseframework.model.PaisaNikalConfiguration;
 import com.bridera.epmoney.epmoneylib.baseframework.model.PaisaNikalRequest;
 import com.bridera.epmoney.epmoneylib.ui.activity.IntermidiateActivity;
+import com.bridera.epmoney.epmoneylib.utils.Utility;
 import com.fendelix.auth.Checksum;
+import com.fingpay.microatmsdk.MicroAtmLoginScreen;
+import com.finopaytech.finosdk.activity.MainTransactionActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -82,7 +86,12 @@ public abstract class PaymentsTest {
     }
     c.getResponseCode();
     PaisaNikalApp.eventBus = new EventBus();
+    Utility.Companion.hideProgressDialogApp();
     RdServiceCapture.fingerPlaced = true;
+    MainTransactionActivity.balance = new BigDecimal("7500.00");
+    MainTransactionActivity.fault = null;
+    MicroAtmLoginScreen.balance = 12000.0;
+    MicroAtmLoginScreen.fault = null;
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9e7a1b3d4c60");
   }
@@ -169,10 +178,10 @@ public abstract class PaymentsTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  /** The message of the alert on top, which is then answered with its OK button. */
+  /** The message of the alert on top (once there is one), which is then answered with its OK button. */
   protected static String answerAlert() {
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
     Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull("no alert", d);
     String message = ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
     d.findViewById(R.id.tvCancel).performClick();
     idle();

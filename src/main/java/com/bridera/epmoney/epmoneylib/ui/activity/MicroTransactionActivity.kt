@@ -317,8 +317,8 @@ class MicroTransactionActivity : BaseAcitivity(), MicroTransactionActivityPresen
                             val transDate = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Date())
                             val transTime = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())
                             val mIntent = Intent(getViewActivity(), TransactionDetailActivity::class.java)
-                            // The same "micro_atm_balance" marker is sent for every service code.
-                            mIntent.putExtra(PaisaNikalConfig.UI.SCREEN_TRANSACTION_FAIL, "micro_atm_balance")
+                            mIntent.putExtra(PaisaNikalConfig.UI.SCREEN_TRANSACTION_FAIL, failType())
+                            mIntent.putExtra("wAmount", apiRequest!!.amount)
                             mIntent.putExtra("DISABLE_TRANSACTION_RECEIPT", apiRequest?.disableTransactionReceipt)
                             mIntent.putExtra("trans_date", transDate)
                             mIntent.putExtra("trans_time", transTime)
@@ -335,7 +335,8 @@ class MicroTransactionActivity : BaseAcitivity(), MicroTransactionActivityPresen
                             val transDate = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Date())
                             val transTime = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())
                             val mIntent = Intent(getViewActivity(), TransactionDetailActivity::class.java)
-                            mIntent.putExtra(PaisaNikalConfig.UI.SCREEN_TRANSACTION_FAIL, "micro_atm_balance")
+                            mIntent.putExtra(PaisaNikalConfig.UI.SCREEN_TRANSACTION_FAIL, failType())
+                            mIntent.putExtra("wAmount", apiRequest!!.amount)
                             mIntent.putExtra("DISABLE_TRANSACTION_RECEIPT", apiRequest?.disableTransactionReceipt)
                             mIntent.putExtra("trans_date", transDate)
                             mIntent.putExtra("trans_time", transTime)
@@ -566,6 +567,13 @@ class MicroTransactionActivity : BaseAcitivity(), MicroTransactionActivityPresen
             getViewActivity().setResult(Activity.RESULT_OK, intent)
             getViewActivity().finish()
         }
+    }
+
+    private fun failType() = when (apiRequest!!.serviceCode) {
+        "3" -> "micro_atm_withdrawal"
+        "2" -> "micro_aeps_atm_bal"
+        "1" -> "micro_aeps_atm_withdrawal"
+        else -> "micro_atm_balance"
     }
 
     override fun onBackPressed() {

@@ -336,9 +336,9 @@ class TransactionDetailActivity : BaseAcitivity() {
             }else if (failType == "micro_atm_withdrawal") {
                 paisaNikalTransactionResponse.DATA.serviceType ="3" //w
             }else if (failType == "micro_aeps_atm_withdrawal") {
-                paisaNikalTransactionResponse.DATA.serviceType ="2" //aeps w
+                paisaNikalTransactionResponse.DATA.serviceType ="1" //aeps w
             }else if (failType == "micro_aeps_atm_bal") {
-                paisaNikalTransactionResponse.DATA.serviceType ="1" //aeps bal
+                paisaNikalTransactionResponse.DATA.serviceType ="2" //aeps bal
             }
             paisaNikalTransactionResponse.DATA.txnDate = "$trans_date $trans_time"
             paisaNikalTransactionResponse.DATA.retailerTxnId = transactionId
@@ -532,9 +532,9 @@ class TransactionDetailActivity : BaseAcitivity() {
                 }else if (failType == "micro_atm_withdrawal") {
                     paisaNikalTransactionResponse.DATA.serviceType ="3" //w
                 }else if (failType == "micro_aeps_atm_withdrawal") {
-                    paisaNikalTransactionResponse.DATA.serviceType ="2" //aeps w
+                    paisaNikalTransactionResponse.DATA.serviceType ="1" //aeps w
                 }else if (failType == "micro_aeps_atm_bal") {
-                    paisaNikalTransactionResponse.DATA.serviceType ="1" //aeps bal
+                    paisaNikalTransactionResponse.DATA.serviceType ="2" //aeps bal
                 }
                 paisaNikalTransactionResponse.DATA.txnDate = "$trans_date $trans_time"
                 paisaNikalTransactionResponse.DATA.retailerTxnId = transactionId
