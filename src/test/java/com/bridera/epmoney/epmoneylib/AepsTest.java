@@ -175,6 +175,28 @@ public class AepsTest extends PaymentsTest {
   }
 
   @Test
+  public void shortAadhaarIsRefused() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    View page = page(ata, AepsBalanceFragment.class);
+    type(page, R.id.edtAepsAadharNumber, "23456789");
+    pickBank(ata, page, "state bank");
+    ((CheckBox) page.findViewById(R.id.aeps_chktnc)).setChecked(true);
+    click(page, R.id.btnAepsProceedBalance);
+    assertEquals(ata.getString(R.string.please_enter_valide_aadhar_number), snack(ata));
+  }
+
+  @Test
+  public void amountOutOfRangeIsRefused() throws Exception {
+    AepsTransactionActivity ata = next(start("19", "50"));
+    View page = page(ata, AepsWithdrawFragment.class);
+    type(page, R.id.edtAepsAadharNumber, "234567890123");
+    pickBank(ata, page, "state bank");
+    ((CheckBox) page.findViewById(R.id.aeps_chktnc)).setChecked(true);
+    click(page, R.id.btnAepsProceed);
+    assertEquals(ata.getString(R.string.enter_min_amount), snack(ata));
+  }
+
+  @Test
   public void termsNotAcceptedAreRefused() throws Exception {
     AepsTransactionActivity ata = next(start("18", "0"));
     View page = page(ata, AepsBalanceFragment.class);
