@@ -87,7 +87,8 @@ public class StubServer {
         new WalletApi(),
         new ReportApi(),
         new DmtApi(),
-        new AepsApi());
+        new AepsApi(),
+        new ProviderApi());
   }
 
   private final HttpServer http;
