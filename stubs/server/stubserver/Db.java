@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public class Db {
-  private final String dir;
+  public final String dir;
   private final Map<String, JsonArray> tables = new HashMap<>();
   /** The last one-time code made for each mobile number. */
   public final Map<String, String> otps = new HashMap<>();

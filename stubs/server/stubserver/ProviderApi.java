@@ -13,8 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HexFormat;
 import java.util.regex.Matcher;
@@ -35,6 +37,14 @@ public class ProviderApi implements StubServer.Api {
     s.route("matm/auth", this::auth);
     for (String c : CONTEXTS) {
       s.route(c + "agent/availability", this::availability);
+      // the bank logos: the library joins "/getAepsApmDocument" to a base that ends with "/"
+      s.route(c + "/getAepsApmDocument", r -> {
+        File logo = new File(db.dir, r.s("documentPath"));
+        if (!logo.getCanonicalPath().startsWith(new File(db.dir).getCanonicalPath() + File.separator) || !logo.isFile()) {
+          throw new StubServer.HttpError(404, "No document " + r.s("documentPath"));
+        }
+        return Files.readAllBytes(logo.toPath());
+      });
       s.route(c + "aeps/banks", r -> {
         JsonObject o = new JsonObject();
         o.add("DATA", db.table("epmoneyBanks"));
@@ -73,9 +83,9 @@ public class ProviderApi implements StubServer.Api {
   private Object availability(StubServer.Req r) throws Exception {
     JsonObject agent = db.first("epmoneyAgents", "agentId", r.s("agentCode"));
     // a refusal is an HTTP error: the library takes any answer with a body as an available agent
-    if (agent == null) throw new SecurityException("Agent not registered");
+    if (agent == null) throw new StubServer.HttpError(403, "Agent not registered");
     if (!checksum(r.s("agentCode") + "|" + r.s("sscode") + "|" + r.s("tokenNo")).equals(r.s("cs"))) {
-      throw new SecurityException("Checksum mismatch");
+      throw new StubServer.HttpError(403, "Checksum mismatch");
     }
     JsonObject o = resp("200", "Agent available");
     JsonObject d = agent.deepCopy();

@@ -35,9 +35,22 @@ public class StubServer {
     void register(StubServer server);
   }
 
-  /** Answers one request; returns a JsonElement (sent as JSON) or a String (sent as text/html). */
+  /**
+   * Answers one request; returns a JsonElement (sent as JSON), a String (sent as text/html) or a
+   * byte[] (sent as image/png); throws HttpError for an HTTP error answer.
+   */
   public interface Handler {
     Object handle(Req req) throws Exception;
+  }
+
+  /** An answer with an HTTP error code and a JSON message. */
+  public static class HttpError extends RuntimeException {
+    final int code;
+
+    public HttpError(int code, String message) {
+      super(message);
+      this.code = code;
+    }
   }
 
   /** A request as the handlers see it. */
@@ -140,30 +153,34 @@ public class StubServer {
     Handler h = routes.get(path);
     int code = 200;
     String type = "application/json; charset=utf-8";
-    String out;
+    byte[] bytes;
     if (h == null) {
       code = 404;
-      out = "{\"Status\":\"0\",\"Message\":\"No such path: " + path + "\"}";
+      bytes = fail("No such path: " + path).toString().getBytes(StandardCharsets.UTF_8);
     } else {
       try {
         Object res;
         synchronized (db) {
           res = h.handle(req);
         }
-        if (res instanceof String) {
-          type = "text/html; charset=utf-8";
-          out = (String) res;
+        if (res instanceof byte[]) {
+          type = "image/png";
+          bytes = (byte[]) res;
         } else {
-          out = GSON.toJson((JsonElement) res);
+          if (res instanceof String) type = "text/html; charset=utf-8";
+          bytes = (res instanceof String ? (String) res : GSON.toJson((JsonElement) res)).getBytes(StandardCharsets.UTF_8);
         }
+      } catch (HttpError e) {
+        code = e.code;
+        bytes = fail(e.getMessage()).toString().getBytes(StandardCharsets.UTF_8);
       } catch (Exception e) {
         code = 500;
-        out = "{\"Status\":\"0\",\"Message\":\"" + e + "\"}";
+        bytes = fail(e.toString()).toString().getBytes(StandardCharsets.UTF_8);
         e.printStackTrace();
       }
     }
-    log(req.method + " /" + path + " " + raw + " -> " + code + " " + out);
-    byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+    log(req.method + " /" + path + " " + raw + " -> " + code + " "
+        + (type.startsWith("image") ? bytes.length + " bytes" : new String(bytes, StandardCharsets.UTF_8)));
     ex.getResponseHeaders().add("Content-Type", type);
     ex.sendResponseHeaders(code, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
