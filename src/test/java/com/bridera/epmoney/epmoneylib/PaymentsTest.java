@@ -22,69 +22,43 @@ import com.bridera.epmoney.epmoneylib.baseframework.model.PaisaNikalConfiguratio
 import com.bridera.epmoney.epmoneylib.baseframework.model.PaisaNikalRequest;
 import com.bridera.epmoney.epmoneylib.ui.activity.IntermidiateActivity;
 import com.bridera.epmoney.epmoneylib.utils.Utility;
+import com.business.goter.ServerTest;
 import com.fendelix.auth.Checksum;
 import com.fingpay.microatmsdk.MicroAtmLoginScreen;
 import com.finopaytech.finosdk.activity.MainTransactionActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import devices.RdServiceCapture;
-import stubserver.StubServer;
 
 /**
  * Base of the payments library's tests: the library's base URLs, checksum key and Fino key point
- * at the stand-ins (one stand-in server per test JVM, its data reloaded before each test); the
+ * at the stand-ins (the server of ServerTest, its data reloaded before each test); the
  * screens the library starts are run in turn, each one's result handed back to the one that
  * started it.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class PaymentsTest {
+public abstract class PaymentsTest extends ServerTest {
   protected static final String AGENT = "AG1001";
   protected static final String MOBILE = "9876543210";
-  private static final String BASE;
   private final Map<Activity, Object[]> started = new HashMap<>();
 
   static {
-    String base = System.getProperty("goter.baseUrl");
-    if (base == null) {
-      try {
-        base = new StubServer(0, System.getProperty("stubs.dir", "stubs") + "/data").start().baseUrl();
-      } catch (IOException e) {
-        throw new IllegalStateException(e);
-      }
-      System.setProperty("goter.baseUrl", base);
-    }
-    BASE = base;
-    System.setProperty("epmoney.baseUrl", base);
+    System.setProperty("epmoney.baseUrl", BASE);
     System.setProperty("epmoney.checksumKey", "5eed0f1c2a3b4c5d6e7f8091a2b3c4d5");
     System.setProperty("epmoney.finoKey", "stand-in fino key");
   }
 
   @Before
-  public void resetStandIns() throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL(BASE + "__reset").openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    try (OutputStream os = c.getOutputStream()) {
-      os.write("{}".getBytes());
-    }
-    c.getResponseCode();
+  public void resetStandIns() {
     PaisaNikalApp.eventBus = new EventBus();
     Utility.Companion.hideProgressDialogApp();
     RdServiceCapture.fingerPlaced = true;
@@ -190,21 +164,5 @@ public abstract class PaymentsTest {
 
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** Runs the main looper until the condition holds (the library's calls answer on it), at most 10 s. */
-  protected static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (System.currentTimeMillis() < end) {
-      idle();
-      if (condition.getAsBoolean()) return;
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return;
-      }
-    }
-    throw new AssertionError("condition not met within 10 s");
   }
 }
