@@ -188,8 +188,11 @@ public class StubServer {
     }
   }
 
+  /** Whether requests and one-time codes are logged: in the server process, not in the tests. */
+  static boolean verbose;
+
   static void log(String line) {
-    System.out.println("[stub] " + line);
+    if (verbose) System.out.println("[stub] " + line);
   }
 
   static Map<String, String> parseForm(String s) {
@@ -222,6 +225,7 @@ public class StubServer {
 
   public static void main(String[] args) throws IOException {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+    verbose = true;
     String data = System.getProperty("stubs.dir", "stubs") + "/data";
     StubServer s = new StubServer(port, data).start();
     log("listening on " + s.baseUrl() + " (data " + data + ")");
