@@ -85,6 +85,8 @@ public class ReportList {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // an answer that comes after its screen or tab was left is dropped
+                        if (!recyclerView.isAttachedToWindow()) return;
                         swipeContainer.setRefreshing(false);
                         modelList.clear();
                         try {
