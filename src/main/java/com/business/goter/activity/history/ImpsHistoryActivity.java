@@ -21,7 +21,11 @@ public class ImpsHistoryActivity extends HistoryActivity {
 
     @Override
     public Object row(JSONObject data) throws JSONException {
-        ImpsHistoryModel model = new ImpsHistoryModel();
+        return bankTransfer(new ImpsHistoryModel(), data);
+    }
+
+    /** A bank transfer's row (IMPS or payout: the same keys). */
+    static ImpsHistoryModel bankTransfer(ImpsHistoryModel model, JSONObject data) throws JSONException {
         model.setTxnDate(data.getString("txnDate"));
         model.setTxnId(data.getString("txnId"));
         model.setAmount(data.getString("amount"));

@@ -21,17 +21,7 @@ public class PayoutHistoryActivity extends HistoryActivity {
 
     @Override
     public Object row(JSONObject data) throws JSONException {
-        PayoutHistoryModel model = new PayoutHistoryModel();
-        model.setTxnDate(data.getString("txnDate"));
-        model.setTxnId(data.getString("txnId"));
-        model.setAmount(data.getString("amount"));
-        model.setPStatus(data.getString("pStatus"));
-        model.setFees(data.getString("fees"));
-        model.setBName(data.getString("bName"));
-        model.setBNumber(data.getString("bNumber"));
-        model.setIfsc(data.getString("ifsc"));
-        model.setUtrNo(data.getString("utrNo"));
-        return model;
+        return ImpsHistoryActivity.bankTransfer(new PayoutHistoryModel(), data);
     }
 
     @Override
