@@ -88,7 +88,7 @@ public class AepsApi implements StubServer.Api {
     if (!r.s("mobile").matches("[6-9]\\d{9}")) return StubServer.fail("Enter a valid mobile number");
     if (!r.s("pan").matches("[A-Z]{5}\\d{4}[A-Z]")) return StubServer.fail("Enter a valid PAN");
     if (!r.s("pincode").matches("\\d{6}")) return StubServer.fail("Enter a valid pincode");
-    a.addProperty("ekyc", "1");
+    a.addProperty("ekyc", "0");
     db.table("aepsAgents").add(a);
     return StubServer.ok("AEPS activated for " + r.s("sname"));
   }

@@ -203,7 +203,7 @@ public class RechargeApi implements StubServer.Api {
     if (amount == null || amount.signum() <= 0) return failed("Invalid amount");
     String txnId = db.newId("TXN");
     String type = op.get("type").getAsString();
-    if (!db.move(u, "balance", amount.negate(), txnId, type, details)) {
+    if (!db.move(u, "balance", amount.negate(), txnId, "Dr", details)) {
       return failed("Insufficient balance in your wallet");
     }
     JsonObject t = new JsonObject();

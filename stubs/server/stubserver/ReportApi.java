@@ -29,7 +29,7 @@ public class ReportApi implements StubServer.Api {
   private static final String[] LEDGER = {"txnDate", "txnDate", "txnId", "txnId", "type", "type",
       "Amount", "Amount", "openBal", "openBal", "closeBal", "closeBal", "details", "details"};
   private static final String[] BANK_TRANSFER = {"txnDate", "txnDate", "txnId", "txnId",
-      "amount", "amount", "pStatus", "status", "fees", "fees", "bName", "bName|operator",
+      "amount", "amount", "pStatus", "status", "fees", "fees", "bName", "beneficiaryName|operator",
       "bNumber", "bNumber|number", "ifsc", "ifsc|optCode", "utrNo", "utrNo|optId"};
 
   private Db db;

@@ -76,7 +76,7 @@ public class AepsHubTest extends AepsTest {
   }
 
   @Test
-  public void activationShowsTheServices() {
+  public void activationLeadsToTheEkyc() {
     loginAs("301", "9988012345");
     AepsPaymentActivity hub = hub();
     await(() -> hub.findViewById(R.id.support).getVisibility() == View.VISIBLE);
@@ -92,8 +92,8 @@ public class AepsHubTest extends AepsTest {
     }
     click(form, R.id.btnSignUp);
     AepsPaymentActivity after = next(form, AepsPaymentActivity.class);
-    await(() -> after.findViewById(R.id.hideaeps).getVisibility() == View.VISIBLE);
+    await(() -> after.findViewById(R.id.ekyc).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, after.findViewById(R.id.support).getVisibility());
-    assertEquals(View.GONE, after.findViewById(R.id.ekyc).getVisibility());
+    assertEquals(View.GONE, after.findViewById(R.id.hideaeps).getVisibility());
   }
 }

@@ -69,12 +69,16 @@ public class ReportsTest extends ReportTest {
   }
 
   @Test
-  public void walletLedgersAndBalanceTransfers() {
+  public void walletLedgersAndBalanceTransfers() throws Exception {
+    post("recharge.php", "{\"userId\":\"101\",\"Mpin\":\"1234\",\"operator\":\"AT\",\"type\":\"1\","
+        + "\"mobileNumber\":\"9811122233\",\"circle\":\"Bihar\",\"amount\":\"180\"}");
     BalanceHistoryActivity wallet = openDirect(BalanceHistoryActivity.class);
+    assertEquals(1, rowCount(wallet));
+    assertEquals("-₹180.00", text(row(wallet, 0), R.id.AmountTV));
     fromMarch2024(wallet);
-    assertEquals(2, rowCount(wallet));
-    assertEquals("+₹1000.00", text(row(wallet, 0), R.id.AmountTV));
-    assertEquals("-₹195.02", text(row(wallet, 1), R.id.AmountTV));
+    assertEquals(3, rowCount(wallet));
+    assertEquals("+₹1000.00", text(row(wallet, 1), R.id.AmountTV));
+    assertEquals("-₹195.02", text(row(wallet, 2), R.id.AmountTV));
 
     DmtBalanceHistoryActivity dmt = openDirect(DmtBalanceHistoryActivity.class);
     fromMarch2024(dmt);
@@ -88,11 +92,15 @@ public class ReportsTest extends ReportTest {
   }
 
   @Test
-  public void payoutsAndImpsTransfers() {
+  public void payoutsAndImpsTransfers() throws Exception {
+    post("dmt/withdraw.php", "{\"userId\":\"101\",\"Mpin\":\"1234\",\"number\":\"9876543210\","
+        + "\"beneficiaryid\":\"5004\",\"amount\":\"1200\"}");
     PayoutHistoryActivity payouts = openDirect(PayoutHistoryActivity.class);
-    fromMarch2024(payouts);
     assertEquals(1, rowCount(payouts));
-    View payout = row(payouts, 0);
+    assertEquals("Kumar Stores", text(row(payouts, 0), R.id.BNameTv));
+    fromMarch2024(payouts);
+    assertEquals(2, rowCount(payouts));
+    View payout = row(payouts, 1);
     assertEquals("Ravi Kumar", text(payout, R.id.BNameTv));
     assertEquals("SBIN0004567", text(payout, R.id.IfscTv));
     assertEquals("₹10.00", text(payout, R.id.FeesTv));
