@@ -83,9 +83,9 @@ public class ProviderApi implements StubServer.Api {
   private Object availability(StubServer.Req r) throws Exception {
     JsonObject agent = db.first("epmoneyAgents", "agentId", r.s("agentCode"));
     // a refusal is an HTTP error: the library takes any answer with a body as an available agent
-    if (agent == null) throw new StubServer.HttpError(403, "Agent not registered");
+    if (agent == null) throw new StubServer.HttpError(403, resp("403", "Agent not registered"));
     if (!checksum(r.s("agentCode") + "|" + r.s("sscode") + "|" + r.s("tokenNo")).equals(r.s("cs"))) {
-      throw new StubServer.HttpError(403, "Checksum mismatch");
+      throw new StubServer.HttpError(403, resp("403", "Checksum mismatch"));
     }
     JsonObject o = resp("200", "Agent available");
     JsonObject d = agent.deepCopy();

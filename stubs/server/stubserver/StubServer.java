@@ -43,13 +43,19 @@ public class StubServer {
     Object handle(Req req) throws Exception;
   }
 
-  /** An answer with an HTTP error code and a JSON message. */
+  /** An answer with an HTTP error code and a JSON body (by default the message as fail() gives it). */
   public static class HttpError extends RuntimeException {
     final int code;
+    final JsonObject body;
 
     public HttpError(int code, String message) {
-      super(message);
+      this(code, fail(message));
+    }
+
+    public HttpError(int code, JsonObject body) {
+      super(body.toString());
       this.code = code;
+      this.body = body;
     }
   }
 
@@ -172,7 +178,7 @@ public class StubServer {
         }
       } catch (HttpError e) {
         code = e.code;
-        bytes = fail(e.getMessage()).toString().getBytes(StandardCharsets.UTF_8);
+        bytes = e.body.toString().getBytes(StandardCharsets.UTF_8);
       } catch (Exception e) {
         code = 500;
         bytes = fail(e.toString()).toString().getBytes(StandardCharsets.UTF_8);

@@ -237,4 +237,14 @@ public class AepsTest extends PaymentsTest {
     assertEquals(ia.getString(R.string.no_internet_connection), answerAlert());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(ia).getResultCode());
   }
+
+  @Test
+  public void unknownAgentGetsTheProvidersReason() throws Exception {
+    agent = "AG7777";
+    IntermidiateActivity ia = start("18", "0");
+    assertEquals("Agent not registered", answerAlert());
+    AepsTransactionResponse response = result(ia, "aeps_response");
+    assertEquals(403, response.RESPCODE);
+    assertEquals("Agent not registered", response.RESPMSG);
+  }
 }

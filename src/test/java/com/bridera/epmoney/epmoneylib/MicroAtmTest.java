@@ -20,6 +20,8 @@ import com.finopaytech.finosdk.activity.MainTransactionActivity;
 import org.junit.Test;
 
 public class MicroAtmTest extends PaymentsTest {
+  private String receiptStatus;
+
   /** Terms ticked and Proceed on the micro-ATM screen. */
   private static void proceed(MicroTransactionActivity screen) {
     View v = screen.getWindow().getDecorView();
@@ -34,6 +36,7 @@ public class MicroAtmTest extends PaymentsTest {
     proceed(screen);
     back(next(screen));
     Activity receipt = next(screen);
+    receiptStatus = text(receipt.getWindow().getDecorView(), R.id.tvTransactionStatus);
     click(receipt.getWindow().getDecorView(), R.id.btnTransactionSuccess);
     back(receipt);
     back(screen);
@@ -47,6 +50,7 @@ public class MicroAtmTest extends PaymentsTest {
     assertEquals("ATMBALANCE", r.getRESPONSE());
     assertEquals("7500.00", r.getDATA().getBalanceAmount());
     assertEquals("4", r.getDATA().getServiceType());
+    assertEquals("Success", receiptStatus);
   }
 
   @Test

@@ -50,6 +50,8 @@ public abstract class PaymentsTest extends ServerTest {
   protected static final String AGENT = "AG1001";
   protected static final String MOBILE = "9876543210";
   private final Map<Activity, Object[]> started = new HashMap<>();
+  /** The agent that start() sends. */
+  protected String agent = AGENT;
 
   static {
     System.setProperty("epmoney.baseUrl", BASE);
@@ -77,11 +79,11 @@ public abstract class PaymentsTest extends ServerTest {
 
   protected IntermidiateActivity start(String serviceCode, String amount, String mobile) throws Exception {
     PaisaNikalConfiguration config = new PaisaNikalConfiguration();
-    config.setAgentId(AGENT);
+    config.setAgentId(agent);
     config.setAgentName("Sharma Kirana Store");
     config.setEnvironment("network_production");
     PaisaNikalRequest request = new PaisaNikalRequest();
-    request.setCheckSum(Checksum.getCheckSum(AGENT));
+    request.setCheckSum(Checksum.getCheckSum(agent));
     request.setTimeStemp(Checksum.currentTime.toString());
     request.setToken(Checksum.randomNumber);
     request.setServiceCode(serviceCode);

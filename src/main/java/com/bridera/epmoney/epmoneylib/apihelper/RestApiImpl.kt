@@ -53,7 +53,10 @@ class RestApiImpl : ApiRepository {
                 if (response.isSuccessful) {
                     onOk(gson.fromJson(response.body(), type))
                 } else {
-                    PaisaNikalApp.getEventBus().postSticky(APIError(response.code(), response.message()))
+                    // the provider's answer (RESPMSG, DATA) when the body holds one, else the reason phrase
+                    val body = runCatching { gson.fromJson(response.errorBody()?.string(), AepsTransactionResponse::class.java) }.getOrNull()
+                    val message = body?.RESPMSG?.takeIf { it.isNotEmpty() } ?: response.message()
+                    PaisaNikalApp.getEventBus().postSticky(APIError(response.code(), message, body?.DATA))
                 }
             }
 
