@@ -25,7 +25,6 @@ import com.bridera.epmoney.epmoneylib.ui.fragment.AepsWithdrawFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.ICICIMiniStatementFragment;
 
 import android.net.ConnectivityManager;
-import android.widget.TextView;
 
 import devices.RdServiceCapture;
 import org.robolectric.RuntimeEnvironment;
@@ -145,12 +144,6 @@ public class AepsTest extends PaymentsTest {
   }
 
   /** The message of the snackbar the screen shows, or null. */
-  private static String snack(Activity activity) {
-    idle();
-    TextView t = activity.findViewById(R.id.snackbar_text);
-    return t == null ? null : t.getText().toString();
-  }
-
   @Test
   public void mobileStartingWithOneToFourIsRefused() throws Exception {
     IntermidiateActivity ia = start("18", "0", "4876543210");

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bridera.epmoney.epmoneylib.response_model.PaisaNikalMatmIciciResponse;
 import com.bridera.epmoney.epmoneylib.response_model.PaisaNikalTransactionResponse;
@@ -133,8 +132,7 @@ public class MicroAtmTest extends PaymentsTest {
   public void termsNotAcceptedAreRefused() throws Exception {
     MicroTransactionActivity screen = next(start("4", "0"));
     click(screen.getWindow().getDecorView(), R.id.btnProceed);
-    TextView snack = screen.findViewById(R.id.snackbar_text);
-    assertEquals("Please accept Terms and conditions", snack.getText().toString());
+    assertEquals("Please accept Terms and conditions", snack(screen));
     assertNull(shadowOf(screen).getNextStartedActivityForResult());
   }
 

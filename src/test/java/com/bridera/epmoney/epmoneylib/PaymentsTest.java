@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -162,6 +163,16 @@ public abstract class PaymentsTest extends ServerTest {
     d.findViewById(R.id.tvCancel).performClick();
     idle();
     return message;
+  }
+
+  /**
+   * The text of the snackbar shown, if any. The clock is moved on: SnackbarManager is one for all
+   * tests, and a snackbar left by an earlier test is first animated out.
+   */
+  protected static String snack(Activity activity) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    TextView t = activity.findViewById(R.id.snackbar_text);
+    return t == null ? null : t.getText().toString();
   }
 
   protected static void idle() {
