@@ -2,6 +2,7 @@ package com.business.goter;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -89,6 +91,13 @@ public abstract class ServerTest {
   }
 
   /** Runs the main looper until the condition holds (Volley answers on it), at most 10 s. */
+  /** The latest dialog once it is a result dialog (one with remarks_tv). */
+  protected static Dialog awaitResultDialog() {
+    await(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv) != null);
+    return ShadowDialog.getLatestDialog();
+  }
+
   protected static void await(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (System.currentTimeMillis() < end) {

@@ -101,8 +101,6 @@ public abstract class PaymentScreenTest extends ServerTest {
 
   /** The remarks of the latest result dialog, once it is shown. */
   protected static String resultDialog() {
-    await(() -> ShadowDialog.getLatestDialog() != null
-        && ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv) != null);
-    return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv)).getText().toString();
+    return ((TextView) awaitResultDialog().findViewById(R.id.remarks_tv)).getText().toString();
   }
 }

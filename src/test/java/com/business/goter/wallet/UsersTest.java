@@ -69,8 +69,7 @@ public class UsersTest extends WalletScreens {
     ((EditText) form.findViewById(R.id.amountEt)).setText(amount);
     ((EditText) form.findViewById(R.id.mpinEt)).setText("4321");
     form.findViewById(R.id.btnsubmit).performClick();
-    await(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv) != null);
-    return ShadowDialog.getLatestDialog();
+    return awaitResultDialog();
   }
 
   @Test

@@ -37,8 +37,7 @@ public class BeneficiaryListActivityTest extends DmtTest {
     ((EditText) form.findViewById(R.id.amountEt)).setText("500");
     ((EditText) form.findViewById(R.id.mpinEt)).setText("1234");
     form.findViewById(R.id.btnsubmit).performClick();
-    await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv) != null);
-    Dialog result = ShadowDialog.getLatestDialog();
+    Dialog result = awaitResultDialog();
     assertEquals("\u20B9500.00 sent to Ravi Kumar", ((TextView) result.findViewById(R.id.remarks_tv)).getText().toString());
     assertEquals(View.VISIBLE, result.findViewById(R.id.sucess_iv).getVisibility());
     assertEquals("19490.00", post("dmtdta.php", "{\"userId\":\"101\"}").getString("GpayBal"));
