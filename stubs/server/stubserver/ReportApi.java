@@ -1,8 +1,8 @@
 /*
  * Stand-in backend: the report and history screens. Every report takes {"userId","txnId",
  * "fromDate","toDate"} (dates "yyyy-MM-dd", "" for no bound) and answers {"Status":"1","data":[..]}
- * newest first, or Status "0" with a Message when nothing matches. A searched txnId is looked up
- * on any date (the app's searches send today's dates); without one, the date range is listed.
+ * newest first, or Status "0" with a Message when nothing matches. The date range is listed,
+ * narrowed to a searched txnId when one is given.
  * Sources: the shared tables transactions and ledger (written by the other areas), and this
  * area's tables in reports.json: complaints, which no job records, and seeded records of the
  * shared tables and of payments (money paid in to the wallet, written by add funds).
@@ -68,14 +68,13 @@ public class ReportApi implements StubServer.Api {
     return o -> wallet.equals(field(o, "wallet"));
   }
 
-  /** The user's records of a kind, by the searched txnId or else by the date range. */
+  /** The user's records of a kind in the date range, and of the searched txnId if one is given. */
   private List<JsonObject> records(StubServer.Req r, String table, Predicate<JsonObject> kind) {
     String txnId = r.s("txnId");
     List<JsonObject> out = new ArrayList<>();
     for (JsonObject o : db.where(table, "userId", r.s("userId"))) {
-      if (kind.test(o) && (txnId.isEmpty()
-          ? Db.inRange(o, "txnDate", r.s("fromDate"), r.s("toDate"))
-          : txnId.equalsIgnoreCase(field(o, "txnId")))) {
+      if (kind.test(o) && Db.inRange(o, "txnDate", r.s("fromDate"), r.s("toDate"))
+          && (txnId.isEmpty() || txnId.equalsIgnoreCase(field(o, "txnId")))) {
         out.add(o);
       }
     }

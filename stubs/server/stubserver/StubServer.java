@@ -6,7 +6,8 @@
  *
  * Run: java stubserver.StubServer [port]   (the README's start command does this)
  * Control paths for tests and people: POST /__reset (reload the data files), GET /__otp?mobile=N
- * (the last one-time code made for that mobile; every code is also printed to the log).
+ * (the last one-time code made for that mobile; every code is also printed to the log), POST
+ * /__fail?path=P (the next request to P answers 500, as a failing server would; a reset clears it).
  */
 package stubserver;
 
@@ -28,6 +29,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
   /** One module per area of the app; each registers the paths it answers. */
@@ -112,6 +115,7 @@ public class StubServer {
 
   private final HttpServer http;
   private final Map<String, Handler> routes = new HashMap<>();
+  private final Set<String> failing = ConcurrentHashMap.newKeySet();
   public final Db db;
 
   public StubServer(int port, String dataDir) throws IOException {
@@ -120,12 +124,17 @@ public class StubServer {
     http.createContext("/", this::serve);
     route("__reset", r -> {
       db.reset();
+      failing.clear();
       return ok("reset");
     });
     route("__otp", r -> {
       JsonObject o = new JsonObject();
       o.addProperty("otp", db.otps.get(r.s("mobile")));
       return o;
+    });
+    route("__fail", r -> {
+      failing.add(r.s("path"));
+      return ok("fail");
     });
     for (Api api : modules()) api.register(this);
   }
@@ -160,7 +169,10 @@ public class StubServer {
     int code = 200;
     String type = "application/json; charset=utf-8";
     byte[] bytes;
-    if (h == null) {
+    if (failing.remove(path)) {
+      code = 500;
+      bytes = fail("Server error").toString().getBytes(StandardCharsets.UTF_8);
+    } else if (h == null) {
       code = 404;
       bytes = fail("No such path: " + path).toString().getBytes(StandardCharsets.UTF_8);
     } else {

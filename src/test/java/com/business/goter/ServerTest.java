@@ -90,7 +90,6 @@ public abstract class ServerTest {
     return post("__otp?mobile=" + mobile, "{}").optString("otp");
   }
 
-  /** Runs the main looper until the condition holds (Volley answers on it), at most 10 s. */
   /** The latest dialog once it is a result dialog (one with remarks_tv). */
   protected static Dialog awaitResultDialog() {
     await(() -> ShadowDialog.getLatestDialog() != null
@@ -98,6 +97,7 @@ public abstract class ServerTest {
     return ShadowDialog.getLatestDialog();
   }
 
+  /** Runs the main looper until the condition holds (Volley answers on it), at most 10 s. */
   protected static void await(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (System.currentTimeMillis() < end) {

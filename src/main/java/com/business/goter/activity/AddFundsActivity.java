@@ -92,6 +92,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
             public void onResponse(JSONObject responce) {
                 try {
                     JSONObject responce2 = new JSONObject(String.valueOf(responce));
+                    progressDialog.dismiss();
 
                     Log.d("TAG", "Initiatepg_response: "+responce);
                     if (responce2.optString("Status").equalsIgnoreCase("1")) {
@@ -176,10 +177,10 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     @Override
@@ -280,10 +281,10 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     private void paymentData_NetworkCall() {
@@ -317,9 +318,9 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 }

@@ -187,10 +187,10 @@ public class AddUserActivity extends AppCompatActivity implements View.OnClickLi
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
         // The policy sets a 0 ms initial timeout, allows one retry, and uses the default backoff
         // multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
     }
 
 }

@@ -288,6 +288,7 @@ public class AepsActiveActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
+                        Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
 
                     }
                 }) {
@@ -297,9 +298,9 @@ public class AepsActiveActivity extends AppCompatActivity implements View.OnClic
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
         // The policy sets a 0 ms initial timeout, allows one retry, and uses the default backoff
         // multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
     }
 }

@@ -188,8 +188,8 @@ public class AepsOtpActivity extends AppCompatActivity {
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
     }
 
     /**
@@ -243,8 +243,8 @@ public class AepsOtpActivity extends AppCompatActivity {
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
     }
 
     /**

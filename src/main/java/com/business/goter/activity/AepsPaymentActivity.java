@@ -217,10 +217,10 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         // Every request in this class uses these settings: 0 ms initial timeout with Volley's
         // default retry count and backoff multiplier.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     @Override
@@ -248,6 +248,7 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
      * to this dialog's views. Each call inflates a fresh dialog.
      */
     public void aepsWithdraw_dilog() {
+        bankid = null;
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View dialogView = getLayoutInflater().inflate(R.layout.aeps_withdrwa_dilogs, null);
@@ -266,8 +267,8 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
         bank_name_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> arg0, View view, int position, long id) {
                 bank_name= bank_name_spinner.getItemAtPosition(bank_name_spinner.getSelectedItemPosition()).toString();
-                // bankid survives after the dialog closes, so a later dialog starts with the
-                // previous choice until a bank is selected again.
+                // Each dialog starts with no bankid (see aepsWithdraw_dilog) until a bank of its
+                // list is selected.
                 bankid=bankCode.get(position);
                 TextView tv = (TextView) view.findViewById(R.id.spinner_txtView);
             }
@@ -303,10 +304,9 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                    if (networkConnectionCheck.isConnected()) {
                        aepsWithdraw_NetworkCall(amount);
                    }
+                   // The dialog closes once the input passes, so a refused input can be mended.
+                   dialog.cancel();
                }
-                // The dialog closes on every tap, whether validation failed, the device was
-                // offline or the request was sent.
-                dialog.cancel();
             }
         });
 
@@ -367,8 +367,8 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     /**
@@ -407,8 +407,8 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
 
@@ -495,8 +495,8 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjReq);
     }
 
 
@@ -558,8 +558,8 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     /**
@@ -608,7 +608,7 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 }

@@ -148,8 +148,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 }
                 break;
             case R.id.submitBtn:
-                // Fetch set consumer_id earlier, but this re-read means an edit made after the
-                // fetch is what gets paid.
+                // Fetch set consumer_id earlier and then locked the field, so this re-read gives
+                // the fetched consumer.
                 consumer_id = binding.consumerEt.getText().toString();
                 operator_name = binding.edtOperator.getText().toString();
                 operator_name = binding.edtOperator.getText().toString();
@@ -496,8 +496,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -547,8 +547,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -598,8 +598,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -652,8 +652,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -703,6 +703,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                         // fetch having run first.
                         referenceId=jsonObject.getString("refId");
 
+                        // The fetched consumer is the one paid with this refId.
+                        binding.consumerEt.setEnabled(false);
                         binding.consumerEt.setCursorVisible(false);
 
 
@@ -782,8 +784,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -869,6 +871,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         })
         {
@@ -877,8 +880,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 

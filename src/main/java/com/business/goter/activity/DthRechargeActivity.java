@@ -112,8 +112,10 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
             case R.id.payButton: {
                 if (validationCheck()) {
                     if (networkConnectionCheck.isConnected()) {
-                        // Hiding edtAmount here fixes the amount read by validationCheck, which
-                        // recharge_NetworkCall later sends.
+                        // Hiding edtAmount and disabling the pickers here fixes the amount and
+                        // operator read by validationCheck, which recharge_NetworkCall later sends.
+                        binding.edtOperator.setEnabled(false);
+                        binding.btnSeePlans.setEnabled(false);
                         binding.payButton.setVisibility(View.GONE);
                         binding.edtAmount.setVisibility(View.GONE);
                         binding.mpinTV.setVisibility(View.VISIBLE);
@@ -338,13 +340,13 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
         };
 
         // Adding request to request queue
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         // Base timeout 0 ms, at most one retry, backoff multiplier 1. With a 0 ms base the retry
         // timeout stays 0 (0 + 0 × 1).
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
 
     }
 
@@ -496,11 +498,11 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
         };
 
         // Adding request to request queue
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
 
     }
 
@@ -567,11 +569,11 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
         };
 
         // Adding request to request queue
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
 
     }
 
@@ -617,8 +619,8 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                             } else {
 
                                 // The success path needs every key below. If any is missing,
-                                // getString throws, the catch prints it and the screen stays open.
-                                // Only txnId is passed on.
+                                // getString throws and the catch shows the reply's Message and
+                                // Status in the result dialog. Only txnId is passed on.
                                 String stus = response.getString("Status");
                                 String remark = response.getString("Message");
                                 String order_id = response.getString("orderId");
@@ -639,6 +641,7 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            recharge_dilog(jsonObject.optString("Message"), jsonObject.optString("Status"));
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -646,7 +649,7 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.dismiss();
-
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         }) {
             @Override
@@ -656,11 +659,11 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
         };
 
         // Adding request to request queue
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
 
     }
 

@@ -121,6 +121,8 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate,todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -147,10 +149,8 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.btn_serach_iv:
                 String txntext = binding.searchEdtText.getText().toString().trim();
-                // Search sends todaydate for both ends of the range. Only init and onRefresh set
-                // todaydate, so dates chosen in the pickers change the text views but not this
-                // field.
-                trans_history_network_call(todaydate, todaydate,txntext);
+                // Search sends the range shown in the date views, as the pickers left it.
+                trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(),txntext);
                 break;
         }
     }
@@ -291,6 +291,8 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                     binding.swipeContainer.setRefreshing(false);
+                    // The attached adapter shares modelList, which was changed above.
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     checkNoDataCase();
                 }
             }
@@ -308,10 +310,10 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         // Zero initial timeout, one retry, backoff multiplier 1.0; every request in these screens
         // uses the same values.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -341,6 +343,8 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate,todaydate,"");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -148,15 +148,15 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                     // Fields are filled only for status "1"; any other status leaves the form as
                     // laid out.
                     if (jsonObject.optString("Status").equalsIgnoreCase("1")) {
-                        // These results are unused, but getString still throws when a key is
-                        // missing, which skips filling every field.
-                        jsonObject.getString("Balance");
+                        // These results are unused, so a missing key must not skip filling the
+                        // fields.
+                        jsonObject.optString("Balance");
                         String mobile = jsonObject.getString("mobile");
                         // The local names are crossed: response "Name" fills nameEt and response
                         // "legalName" fills legalNameEt.
                         String legalName = jsonObject.getString("Name");
                         String shopName = jsonObject.getString("legalName");
-                        jsonObject.getString("email");
+                        jsonObject.optString("email");
                         jsonObject.getString("extraphno");
                         String address = jsonObject.getString("address");
                         String city = jsonObject.getString("city");
@@ -164,7 +164,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         String zip = jsonObject.getString("zip");
                         String pan = jsonObject.getString("pan");
                         String gst = jsonObject.getString("gst");
-                        jsonObject.getString("verified");
+                        jsonObject.optString("verified");
                         binding.nameEt.setText(legalName);
                         binding.mobileEt.setText(jsonObject.getString("extraphno"));
                         binding.addressEt.setText(address);
@@ -191,8 +191,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     private void Update_profile_NetworkCall() {
@@ -242,8 +242,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
 }

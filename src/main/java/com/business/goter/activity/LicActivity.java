@@ -233,6 +233,8 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                         // This is the only place referenceId is set. billpay sends whatever value
                         // was stored by the latest successful fetch.
                         referenceId = jsonObject.getString("refId");
+                        // The fetched policy is the one paid with this refId.
+                        binding.consumerEt.setEnabled(false);
                         binding.consumerEt.setCursorVisible(false);
 
                         // getString returns the text "null" for a JSON null. That is why some
@@ -306,8 +308,8 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonRequest);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonRequest);
 
 
     }
@@ -381,6 +383,7 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         }) {
             @Override
@@ -388,8 +391,8 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonRequest);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonRequest);
 
     }
 

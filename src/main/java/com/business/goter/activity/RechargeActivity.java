@@ -479,8 +479,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -602,8 +602,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -705,8 +705,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -800,8 +800,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -882,9 +882,11 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
 
                             }
                         }
+                        phones.close();
 
                     }
                 }
+                c.close();
             }
         }
 
@@ -945,7 +947,7 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                         recharge_dilog(Message, Status);
                     } else {
                         // All ten keys must be present. If any is missing, getString throws and
-                        // the screen stays as it is without opening details.
+                        // the catch shows the reply's Message and Status in the result dialog.
                         String Status = jsonObject.getString("Status");
                         String Message = jsonObject.getString("Message");
                         String orderId = jsonObject.getString("orderId");
@@ -966,12 +968,14 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recharge_dilog(response.optString("Message"), response.optString("Status"));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         }) {
             @Override
@@ -979,8 +983,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -1111,8 +1115,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     // moves focus between the four MPIN digit fields as digits are typed or deleted

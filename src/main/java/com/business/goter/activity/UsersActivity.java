@@ -110,13 +110,15 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
         // Posting defers the first load until the view is attached, so the refresh spinner shows
-        // on screen. Nothing is requested when offline.
+        // on screen. Nothing is requested when offline, and the spinner stops.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     userslist_networkCall();
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -222,14 +224,13 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
         // Volley's DefaultRetryPolicy arguments are an initial timeout of 0 ms, at most 1 retry
-        // and a backoff multiplier of 1. The policy is set here only after the request has been
-        // added to the queue.
+        // and a backoff multiplier of 1, set before the request is added to the queue.
         request.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 
     /**
@@ -347,11 +348,11 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
         request.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 
     /**
@@ -479,6 +480,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         }) {
 
@@ -488,11 +490,11 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
         request.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
 
     }
 
@@ -542,9 +544,11 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onRefresh() {
-        // An offline refresh sends nothing.
+        // An offline refresh sends nothing and stops the spinner.
         if (networkConnectionCheck.isConnected()) {
             userslist_networkCall();
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -67,7 +67,7 @@ public class ComplaintHistoryAdapter extends RecyclerView.Adapter<ComplaintHisto
             holder.typeTv.setTextColor(context.getResources().getColor(R.color.black));
         }else {holder.lltype.setBackgroundResource(R.drawable.card_shape_red);
             holder.typeTv.setText("Closed");
-            holder.typeTv.setTextColor(context.getResources().getColor(R.color.green));}
+            holder.typeTv.setTextColor(context.getResources().getColor(R.color.red));}
 
 
     }

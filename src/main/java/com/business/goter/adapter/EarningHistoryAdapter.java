@@ -103,14 +103,19 @@ public class EarningHistoryAdapter extends RecyclerView.Adapter<EarningHistoryAd
             }else {
                 holder.iconImage.setImageResource(R.drawable.ic_dth);
             }
+        }else {
+            holder.iconImage.setImageResource(R.drawable.ic_recharge);
         }
 
-        // Only a FAILED status, in any case, changes the debit label and logo. Other statuses set
-        // neither here.
+        // A FAILED status, in any case, shows Failed with its logo. Other statuses show the
+        // layout's Debit label and logo, so a recycled row keeps nothing from before.
         if (rStatus.equalsIgnoreCase("FAILED")){
             holder.debitTV.setText("Failed");
             holder.debitLogo.setImageResource(R.drawable.ic_failed);
 
+        } else {
+            holder.debitTV.setText("Debit");
+            holder.debitLogo.setImageResource(R.drawable.ic_wallet);
         }
 
         // The amount is shown as received, with a space after the rupee sign: "150" gives "₹ 150".

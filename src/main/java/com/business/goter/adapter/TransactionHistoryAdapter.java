@@ -58,8 +58,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         // The title is operator then type, e.g. "Jio" and "Mobile" give "Jio Mobile".
         holder.billName.setText(operator + " " + type);
 
-        // Type matching ignores case. A type not listed here sets no icon, so the image view keeps
-        // whatever it currently holds.
+        // Type matching ignores case. A type not listed here gets the layout's recharge icon.
         if (type.equalsIgnoreCase("Mobile")) {
             // Each known mobile operator has its own icon, and both BSNL names share one. Any
             // other operator gets the generic recharge icon.
@@ -122,6 +121,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             } else {
                 holder.iconImage.setImageResource(R.drawable.ic_dth);
             }
+        } else {
+            holder.iconImage.setImageResource(R.drawable.ic_recharge);
         }
 
         // Only "SUCCESS" and "FAILED" get their own icon and colour. Any other status text is

@@ -205,10 +205,10 @@ public class BankDetailsFragment extends Fragment {
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
 
     /**

@@ -389,10 +389,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
 
 
@@ -448,10 +448,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
 
     /**
@@ -496,10 +496,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
 
 }

@@ -165,9 +165,10 @@ public class Utility {
 
     public static String convertDateFormat4(String pass_date) {
         String new_date;
-        // The quoted 'Z' is matched as literal text, so no zone is parsed and the time is read in
-        // the device default zone.
+        // The quoted 'Z' is matched as literal text, so the parser is set to UTC, the zone that
+        // marker names, and the time is shown in the device default zone.
         SimpleDateFormat inputSource = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        inputSource.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM \u2022 hh:mm aa");
         Date mDate = null;
         try {
@@ -209,13 +210,14 @@ public class Utility {
     }
 
     /**
-     * The input is read as EST, a fixed UTC-5 with no daylight shift, and shown in the device
-     * zone. For example, 10:00:00 EST shows as 08:30 PM on a UTC+5:30 device.
+     * The input is read in the time_zone given (an ID such as "EST", a fixed UTC-5 with no
+     * daylight shift) and shown in the device zone. For example, 10:00:00 EST shows as 08:30 PM
+     * on a UTC+5:30 device.
      */
     public static String convertDateFormat55(String pass_date, String time_zone) {
         String new_date;
         SimpleDateFormat inputSource = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        inputSource.setTimeZone(TimeZone.getTimeZone("EST"));
+        inputSource.setTimeZone(TimeZone.getTimeZone(time_zone));
         Date mDate = null;
         try {
             mDate = inputSource.parse(pass_date);

@@ -1,6 +1,7 @@
 package com.business.goter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ public class BillPaymentActivityTest extends PaymentScreenTest {
     a.findViewById(R.id.fetchBill).performClick();
     await(() -> text(a, R.id.customerNameTv).equals("Sachin Patil"));
     assertEquals("1560.00", text(a, R.id.dueAmountTV));
+    assertFalse(a.findViewById(R.id.consumerEt).isEnabled());
     a.findViewById(R.id.submitBtn).performClick();
     confirmMpin(a, "1234");
 

@@ -1,6 +1,7 @@
 package com.business.goter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.business.goter.R;
 
@@ -23,6 +24,8 @@ public class DthRechargeActivityTest extends PaymentScreenTest {
     pick("Hindi Basic");
     assertEquals("250", text(a, R.id.edtAmount));
     a.findViewById(R.id.payButton).performClick();
+    assertFalse(a.findViewById(R.id.edtOperator).isEnabled());
+    assertFalse(a.findViewById(R.id.btnSeePlans).isEnabled());
     confirmMpin(a, "1234");
 
     DetailsActivity d = receipt(a);

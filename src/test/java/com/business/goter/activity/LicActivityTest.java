@@ -1,6 +1,7 @@
 package com.business.goter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ public class LicActivityTest extends PaymentScreenTest {
     a.findViewById(R.id.fetchBill).performClick();
     await(() -> text(a, R.id.customerNameTv).equals("Ravi Kumar"));
     assertEquals("4523.00", text(a, R.id.edtAmount));
+    assertFalse(a.findViewById(R.id.consumerEt).isEnabled());
     a.findViewById(R.id.submitBtn).performClick();
     confirmMpin(a, "1234");
 
@@ -31,5 +33,18 @@ public class LicActivityTest extends PaymentScreenTest {
     assertEquals("₹4523.00", text(d, R.id.amountTv));
     assertEquals("Insurance", post("transaction-details.php",
         "{\"userId\":\"101\",\"txnId\":\"" + text(d, R.id.txnIdTv) + "\"}").getJSONObject("data").getString("type"));
+  }
+
+  @Test
+  public void aFailingServerIsReported() throws Exception {
+    LicActivity a = Robolectric.buildActivity(LicActivity.class, tile(R.id.llLic)).setup().get();
+    type(a, R.id.consumerEt, "123456789");
+    type(a, R.id.billunitEt, "ravi.kumar@example.com");
+    a.findViewById(R.id.fetchBill).performClick();
+    await(() -> text(a, R.id.customerNameTv).equals("Ravi Kumar"));
+    a.findViewById(R.id.submitBtn).performClick();
+    post("__fail?path=billpay.php", "{}");
+    confirmMpin(a, "1234");
+    await(() -> toast().equals("Something went wrong"));
   }
 }

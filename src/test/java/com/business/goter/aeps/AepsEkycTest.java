@@ -2,6 +2,7 @@ package com.business.goter.aeps;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.business.goter.R;
@@ -11,6 +12,7 @@ import com.business.goter.activity.Banking.BankStatementActivity;
 import com.business.goter.activity.Banking.EkycActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import stubserver.RdServiceStandIn;
 
@@ -40,5 +42,17 @@ public class AepsEkycTest extends AepsTest {
     click(receipt, R.id.homeBtn);
     AepsPaymentActivity after = next(receipt, AepsPaymentActivity.class);
     await(() -> after.findViewById(R.id.hideaeps).getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void captureErrorCodeIsNotSubmitted() {
+    loginAs("201", "9123456780");
+    EkycActivity ekyc = Robolectric.buildActivity(EkycActivity.class,
+        new Intent().putExtra("Mobile", "9123456780")).setup().get();
+    type(ekyc, R.id.aadharNo, "456789012345");
+    scanFinger(ekyc, R.id.secugen, "com.acpl.registersdk",
+        new RdServiceStandIn("com.acpl.registersdk").withoutFinger());
+    click(ekyc, R.id.submitBtn);
+    assertEquals("Please scan finger first", toast());
   }
 }

@@ -2,7 +2,9 @@ package com.business.goter.aeps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +21,6 @@ import com.business.goter.activity.Banking.BankingServiceActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RdServiceStandIn;
 
@@ -116,8 +117,24 @@ public class AepsTransactionTest extends AepsTest {
     scanFinger(a, R.id.mantra, MANTRA, new RdServiceStandIn(MANTRA).withoutFinger());
     assertFalse(fingerGreen(a));
     click(a, R.id.submitBtn);
-    await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("Please scan finger first", toast());
+
+    AEPS2Activity b = service(R.id.llaeps2, AEPS2Activity.class);
+    click(b, R.id.balanceEnq);
+    type(b, R.id.aadharNo, AADHAAR);
+    chooseBank(b, "State Bank of India");
+    scanFinger(b, R.id.mantra, MANTRA, new RdServiceStandIn(MANTRA).withoutFinger());
+    click(b, R.id.submitBtn);
+    assertEquals("Please scan finger first", toast());
     assertEquals("1500.00", post("aepsData.php", "{\"userId\":\"101\"}").getString("Balance"));
+  }
+
+  @Test
+  public void scannerWaitsForADevice() {
+    AEPS2Activity a = service(R.id.llaeps2, AEPS2Activity.class);
+    click(a, R.id.fingerScanner);
+    assertEquals("Please select device first", toast());
+    assertNull(shadowOf(a).getNextStartedActivity());
   }
 
   @Test

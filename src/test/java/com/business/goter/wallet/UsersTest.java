@@ -62,6 +62,11 @@ public class UsersTest extends WalletScreens {
 
   /** Taps the first user, picks the action, types amount and MPIN, and returns the result dialog. */
   private static Dialog transfer(UsersActivity users, int action, String amount) {
+    submitTransfer(users, action, amount);
+    return awaitResultDialog();
+  }
+
+  private static void submitTransfer(UsersActivity users, int action, String amount) {
     RecyclerView list = users.findViewById(R.id.recycler_view);
     list.getChildAt(0).findViewById(R.id.details).performClick();
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(action);
@@ -69,7 +74,6 @@ public class UsersTest extends WalletScreens {
     ((EditText) form.findViewById(R.id.amountEt)).setText(amount);
     ((EditText) form.findViewById(R.id.mpinEt)).setText("4321");
     form.findViewById(R.id.btnsubmit).performClick();
-    return awaitResultDialog();
   }
 
   @Test
@@ -121,6 +125,14 @@ public class UsersTest extends WalletScreens {
     RecyclerView list = users.findViewById(R.id.recycler_view);
     await(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.BalTv).equals("6000.00"));
     assertEquals("24000.00", balance("201"));
+  }
+
+  @Test
+  public void aFailingServerIsReported() throws Exception {
+    UsersActivity users = openUsers(1);
+    post("__fail?path=baltransfer.php", "{}");
+    submitTransfer(users, 0, "1000");
+    await(() -> toast().equals("Something went wrong"));
   }
 
   @Test

@@ -171,9 +171,11 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.fingerScanner:
-                // Scanning is started only on API 23+. On older versions, tapping the scanner does
-                // nothing.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Scanning needs a chosen device and is started only on API 23+. On older versions,
+                // tapping the scanner does nothing.
+                if (selecteddevice.equals("")) {
+                    Utility.customeToastRedBottom("Please select device first", this);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     startscan(this.view);
                 }
                 break;
@@ -210,6 +212,9 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
                 } else if (aadharNo.equals("")) {
                     binding.aadharNo.requestFocus();
                     binding.aadharNo.setError("Aadhar number should not be blank");
+                } else if (amount.equals("")) {
+                    binding.amountEt.requestFocus();
+                    binding.amountEt.setError("Amount should not be blank");
                 } else if (bank_name.equals("")) {
                     Utility.customeToastRedBottom("Please select bank first", this);
                 } else if (selecteddevice.equals("")) {
@@ -350,9 +355,9 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
         // Volley retry policy: initial timeout 0 ms, at most one retry, backoff multiplier 1.0.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
     // Request code 1 returns RD service/device info, request code 2 returns the captured PID data
@@ -393,14 +398,13 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
                             // its previous value and the scanner icon does not change.
                             pidData = serializer.read(PidData.class, PID_DATA);
                             result = PID_DATA;
-                            Log.d("Device Info :\n", PID_DATA);
-                            // data receives the XML whatever errCode says. validation() only
-                            // decides whether the scanner icon turns green.
-                            setText(result);
+                            Log.d("Device Info :\n", "PID data received");
                             if (pidData != null) {
                                 if (!validation()) {
 
                                 } else {
+                                    // Only a capture whose errCode is "0" is kept for the submit.
+                                    setText(result);
                                     binding.fingerScanner.setImageResource(R.drawable.ic_fingerprint_green);
                                 }
                             }
@@ -663,8 +667,8 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     private void callrddataICICBank() {
@@ -736,7 +740,11 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
         paramss.put("bankid", bank_id);
         paramss.put("goterdata", data);
         JSONObject parameterss = new JSONObject(paramss);
-        Log.e("aeps2--", "" + parameterss);
+        // The Aadhaar number and the capture are left out of the logged request
+        JSONObject logParams = new JSONObject(paramss);
+        logParams.remove("aadharno");
+        logParams.remove("goterdata");
+        Log.e("aeps2--", "" + logParams);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, AppGlobalUrl.aeps2, parameterss, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -775,8 +783,8 @@ public class AEPS2Activity extends AppCompatActivity implements View.OnClickList
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
 }

@@ -206,8 +206,10 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
                 break;
 
             case R.id.fingerScanner:
-                // Below API 23, tapping the scanner does nothing.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Scanning needs a chosen device. Below API 23, tapping the scanner does nothing.
+                if (selecteddevice.equals("")) {
+                    Utility.customeToastRedBottom("Please select device first", this);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     startscan(this.view);
                 }
                 break;
@@ -215,14 +217,16 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
             case R.id.submitBtn:
                 aadharNo = binding.aadharNo.getText().toString().trim();
                 amount = binding.amountEt.getText().toString().trim();
-                // The checks run in order: transaction type, Aadhaar number, bank, device, scan.
-                // Only the first failure is reported. Amount is not checked, so withdrawal or AP
-                // with an empty field sends "".
+                // The checks run in order: transaction type, Aadhaar number, amount, bank, device,
+                // scan. Only the first failure is reported. Balance and mini statement hold "0".
                 if (transactionType.equals("")){
                     Utility.customeToastRedBottom("Please select transaction type first", this);
                 }else if (aadharNo.equals("")) {
                     binding.aadharNo.requestFocus();
                     binding.aadharNo.setError("Aadhar number should not be blank");
+                }else if (amount.equals("")) {
+                    binding.amountEt.requestFocus();
+                    binding.amountEt.setError("Amount should not be blank");
                 }else if (bank_name.equals("")) {
                     Utility.customeToastRedBottom("Please select bank first", this);
                 }else if (selecteddevice.equals("")) {
@@ -355,10 +359,10 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
         // The retry policy has an initial timeout of 0, at most 1 retry and a backoff multiplier
         // of 1.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
 
@@ -407,15 +411,13 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
                         // If parsing throws, the catch below skips setText, so data keeps whatever
                         // it held before and the icon does not change.
                         pidData = serializer.read(PidData.class, result);
-                        Log.d("Device Info :\n", result);
-                        // The raw PID XML is stored in data before validation() runs, so a capture
-                        // whose error code is not "0" still fills data and passes the submit
-                        // check; only the green icon depends on validation.
-                        setText(result);
+                        Log.d("Device Info :\n", "PID data received");
                         if (pidData != null) {
 
                             if (!validation()) return;
 
+                            // Only a capture whose error code is "0" is kept for the submit.
+                            setText(result);
                             binding.fingerScanner.setImageResource(R.drawable.ic_fingerprint_green);
                         }
                     }
@@ -699,8 +701,8 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -746,7 +748,11 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
         params.put("bankid", bank_id);
         // goterdata carries the raw PID XML returned by the RD service, not a parsed form.
         params.put("goterdata", data);
-        Log.e("aeps1--", "" + (new JSONObject(params)));
+        // The Aadhaar number and the capture are left out of the logged request
+        JSONObject logParams = new JSONObject(params);
+        logParams.remove("aadharno");
+        logParams.remove("goterdata");
+        Log.e("aeps1--", "" + logParams);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.aeps1, new JSONObject(params), new Response.Listener<JSONObject>() {
             @Override
@@ -785,8 +791,8 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 

@@ -216,10 +216,10 @@ public class BankStatementActivity extends AppCompatActivity {
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest_bankStatement);
         // Arguments are the initial timeout in ms, the maximum number of retries and the backoff
         // multiplier.
         jsonObjectRequest_bankStatement.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest_bankStatement);
     }
 
     /**

@@ -202,8 +202,10 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.fingerScanner:
-                // Below API 23, tapping the scanner does nothing.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Scanning needs a chosen device. Below API 23, tapping the scanner does nothing.
+                if (selecteddevice.equals("")) {
+                    Utility.customeToastRedBottom("Please select device first",EkycActivity.this);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     startscan(this.view);
                 }
                 break;
@@ -334,12 +336,12 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(this).addToRequestQueue(mStringRequest);
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
+        VolleySingleton.getInstance(this).addToRequestQueue(mStringRequest);
 
 
     }
@@ -391,13 +393,13 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
                             // Throws if the XML does not match PidData. The catch below logs it,
                             // and data keeps its earlier value.
                             pidData = serializer.read(PidData.class, result);
-                            Log.d("Device Info :\n", result);
-                            setText(result);
+                            Log.d("Device Info :\n", "PID data received");
                             if (pidData != null) {
                                 if (!validation())
                                     return;
-                                // The green icon is shown only when validation() passes, meaning
-                                // the response error code is "0".
+                                // The capture is kept and the green icon shown only when
+                                // validation() passes, meaning the response error code is "0".
+                                setText(result);
                                 binding.fingerScanner.setImageResource(R.drawable.ic_fingerprint_green);
 
                             }
@@ -685,12 +687,12 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(mStringRequest);
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(mStringRequest);
     }
 
 
@@ -734,7 +736,11 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
         hashMap.put("userId", user_id);
         hashMap.put("aadharno", aadharNo);
         hashMap.put("goterdata", data);
-        Log.e("aeps1--", "" + new JSONObject(hashMap));
+        // The Aadhaar number and the capture are left out of the logged request
+        JSONObject logParams = new JSONObject(hashMap);
+        logParams.remove("aadharno");
+        logParams.remove("goterdata");
+        Log.e("aeps1--", "" + logParams);
         JsonObjectRequest mStringRequest = new JsonObjectRequest(AppGlobalUrl.aepsekyc,
                 new JSONObject(hashMap), new Response.Listener<JSONObject>() {
             @Override
@@ -774,12 +780,12 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(mStringRequest);
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(mStringRequest);
 
     }
 

@@ -111,13 +111,15 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 android.R.color.holo_blue_dark);
 
         // Posting defers setRefreshing(true) until the layout is attached, so the spinner shows on
-        // first load. If the device is offline, no request is sent.
+        // first load. If the device is offline, no request is sent and the spinner stops.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     beneficiarylist_networkCall();
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -202,8 +204,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
 
@@ -359,8 +361,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     //success and failure dialog
@@ -521,8 +523,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     private void beneficiaryotp_NetworkCall(String beneficiaryId, String otp) {
@@ -570,8 +572,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     //resend otp
@@ -615,8 +617,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     //validate beneficiary bank account
@@ -663,8 +665,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     @Override
@@ -680,9 +682,11 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onRefresh() {
-        // When offline, pull-to-refresh sends no request.
+        // When offline, pull-to-refresh sends no request and the spinner stops.
         if (networkConnectionCheck.isConnected()) {
             beneficiarylist_networkCall();
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -125,11 +125,11 @@ public class DmtActivity extends AppCompatActivity implements View.OnClickListen
             }
         };
 
-        VolleySingleton.getInstance(DmtActivity.this).addToRequestQueue(volleyRequest);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(DmtActivity.this).addToRequestQueue(volleyRequest);
     }
 
     /**
@@ -196,11 +196,11 @@ public class DmtActivity extends AppCompatActivity implements View.OnClickListen
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
     }
 
 }

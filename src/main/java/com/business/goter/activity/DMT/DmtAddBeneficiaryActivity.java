@@ -188,6 +188,7 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
 
             }
         }) {
@@ -198,11 +199,11 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
     }
 
     /**
@@ -340,11 +341,11 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 1,
                 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
     }
 
 

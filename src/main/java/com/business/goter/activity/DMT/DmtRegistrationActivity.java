@@ -121,7 +121,7 @@ public class DmtRegistrationActivity extends AppCompatActivity implements View.O
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(volleyRequest);
     }
 }

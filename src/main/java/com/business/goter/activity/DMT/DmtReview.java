@@ -83,7 +83,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
 
 
         // The review details load only when connected. txnid stays null until a SUCCESS review
-        // response sets it, and submit sends whatever txnid holds.
+        // response sets it, and submit refuses to transfer while it is null.
         if (networkConnectionCheck.isConnected()) {
             transaction_details_NetworkCall(beneficiaryid, mobile, amount);
         }
@@ -125,6 +125,9 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                 } else if (edt4.equals("")) {
                     binding.et4.requestFocus();
                     binding.et4.setError("Mpin should not be blank");
+                } else if (txnid == null) {
+                    // Without a loaded review there is no txnid to transfer with.
+                    Utility.customeToastRedBottom("Transfer details not loaded, please try again", getApplicationContext());
                 } else {
                     // Joins the four trimmed box values in box order, e.g. "1", "2", "3", "4"
                     // gives "1234".
@@ -172,7 +175,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                                 String status = jsonObject.optString("status");
                                 // Unlike optString above, getString throws if the key is missing.
                                 // That skips every later line, so txnid and all the summary views
-                                // stay unset.
+                                // stay unset, and the catch says so.
                                 String ifscCode = jsonObject.getString("ifsccode");
                                 String message = jsonObject.getString("Message");
                                 String fee = jsonObject.getString("Fees");
@@ -192,15 +195,16 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
                         }
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error only closes the dialog. No message is shown and txnid keeps its
-                // previous value.
+                // A network error closes the dialog and says so; txnid keeps its previous value.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         }) {
 
@@ -209,10 +213,10 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
 
     }
 
@@ -255,9 +259,9 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                             } else {
 
                                 // Every key is required. A missing one throws before
-                                // DetailsActivity starts, leaving this screen open with the dialog
-                                // already dismissed. Only txnid is passed on; the other values are
-                                // read but not used.
+                                // DetailsActivity starts, and the catch shows the reply's resText
+                                // and status instead. Only txnid is passed on; the other values
+                                // are read but not used.
                                 String resdid = jsonObject.getString("TxnId");
                                 String status = jsonObject.getString("status");
                                 String accountname = jsonObject.getString("AccountName");
@@ -281,6 +285,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            success_fail_dilog(response.optString("resText"), response.optString("status"));
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -288,6 +293,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
             }
         }) {
 
@@ -297,10 +303,10 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
 
     }
 

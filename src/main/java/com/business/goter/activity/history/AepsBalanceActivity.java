@@ -113,6 +113,8 @@ public class AepsBalanceActivity extends AppCompatActivity implements View.OnCli
 
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate, todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -146,7 +148,7 @@ public class AepsBalanceActivity extends AppCompatActivity implements View.OnCli
             case R.id.btn_serach_iv:
 
             String    search =  binding.searchEdtText.getText().toString().trim();
-                trans_history_network_call(todaydate, todaydate, search);
+                trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(), search);
                 break;
         }
     }
@@ -293,6 +295,8 @@ public class AepsBalanceActivity extends AppCompatActivity implements View.OnCli
                         } catch (Exception e) {
                             e.printStackTrace();
                             binding.swipeContainer.setRefreshing(false);
+                            // The attached adapter shares modelList, which was changed above.
+                            if (adapter != null) adapter.notifyDataSetChanged();
                             checkNoDataCase();
                         }
                     }
@@ -312,10 +316,10 @@ public class AepsBalanceActivity extends AppCompatActivity implements View.OnCli
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     /**
@@ -344,6 +348,8 @@ public class AepsBalanceActivity extends AppCompatActivity implements View.OnCli
 
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -116,10 +116,10 @@ public class ReportList {
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(context).addToRequestQueue(jsonObjReq);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(context).addToRequestQueue(jsonObjReq);
     }
 
     private void checkNoDataCase() {

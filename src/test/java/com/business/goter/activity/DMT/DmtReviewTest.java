@@ -66,6 +66,24 @@ public class DmtReviewTest extends DmtTest {
   }
 
   @Test
+  public void aFailingServerIsReportedAndNoTransferLeavesWithoutAReview() throws Exception {
+    loginAs("101", "9876543210");
+    post("__fail?path=dmt/reviewdmt.php", "{}");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DmtReview.class)
+        .putExtra("beneficiaryid", "5001").putExtra("mobile", "9988776655").putExtra("amount", "1000");
+    DmtReview unreviewed = Robolectric.buildActivity(DmtReview.class, intent).setup().get();
+    await(() -> toastShows("Something went wrong"));
+    confirm(unreviewed, "1234");
+    assertTrue(toastShows("Transfer details not loaded, please try again"));
+    assertEquals("20000.00", dmtBalance());
+
+    DmtReview activity = review("1000");
+    post("__fail?path=dmt/transfer.php", "{}");
+    confirm(activity, "1234");
+    await(() -> toastShows("Something went wrong"));
+  }
+
+  @Test
   public void transferPastTheBalanceIsRefused() throws Exception {
     confirm(review("20000"), "1234");
     await(() -> toastShows("Insufficient DMT wallet balance"));

@@ -64,6 +64,9 @@ public class ReportsTest extends ReportTest {
     AepsBalanceActivity screen = openTile(R.id.llabalance, AepsBalanceActivity.class);
     assertTrue(noData(screen));
     search(screen, "RP2403250006");
+    assertTrue(noData(screen));
+    fromMarch2024(screen);
+    search(screen, "RP2403250006");
     assertEquals(1, rowCount(screen));
     assertEquals("+₹1005.00", text(row(screen, 0), R.id.AmountTV));
   }

@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.business.goter.R;
 import com.business.goter.activity.DetailsActivity;
 import com.business.goter.activity.EarningActivity;
 import com.business.goter.activity.HomeActivity;
+import com.business.goter.adapter.EarningHistoryAdapter;
+import com.business.goter.model.TransactionHistoryModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The transaction list (tile, history tab) and the earnings, each row opening the receipt. */
 public class TransactionHistoryTest extends ReportTest {
@@ -75,5 +82,28 @@ public class TransactionHistoryTest extends ReportTest {
     Intent details = shadowOf(screen).getNextStartedActivity();
     assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
     assertEquals("RP2403050001", details.getStringExtra("txnId"));
+  }
+
+  @Test
+  public void aRecycledEarningRowDropsTheFailedLabel() {
+    List<TransactionHistoryModel> rows = new ArrayList<>();
+    for (String status : new String[] {"FAILED", "SUCCESS"}) {
+      TransactionHistoryModel m = new TransactionHistoryModel();
+      m.setType("Mobile");
+      m.setOperator("Jio");
+      m.setAmount("199.00");
+      m.setNumber("9811122233");
+      m.setTxnDate("2024-03-05 10:15:00");
+      m.setProfit("3.98");
+      m.setRStatus(status);
+      rows.add(m);
+    }
+    EarningHistoryAdapter adapter = new EarningHistoryAdapter(rows, RuntimeEnvironment.getApplication(), p -> { });
+    EarningHistoryAdapter.EarningViewHolder holder =
+        adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+    adapter.bindViewHolder(holder, 0);
+    assertEquals("Failed", text(holder.itemView, R.id.debitTV));
+    adapter.bindViewHolder(holder, 1);
+    assertEquals("Debit", text(holder.itemView, R.id.debitTV));
   }
 }
