@@ -74,7 +74,7 @@ public class BankCash extends Activity {
         bundle.putParcelable("paisa_nikal_config", paisaNikalConfiguration);
         bundle.putParcelable("paisa_nikal_request", paisaNikalRequest);
         intent.putExtras(bundle);
-        ActivityCompat.startActivityForResult(BankCash.this, intent, 1013, bundle);
+        ActivityCompat.startActivityForResult((Activity) c, intent, 1013, bundle);
 
     }
 
@@ -113,7 +113,7 @@ public class BankCash extends Activity {
         bundle.putParcelable("paisa_nikal_config", paisaNikalConfiguration);
         bundle.putParcelable("paisa_nikal_request", paisaNikalRequest);
         intent.putExtras(bundle);
-        ActivityCompat.startActivityForResult(BankCash.this, intent, 1013, bundle);
+        ActivityCompat.startActivityForResult((Activity) c, intent, 1013, bundle);
 
 
     }
@@ -131,7 +131,10 @@ public class BankCash extends Activity {
             @Override
             public void onResponse(Call<RequestModel> call, Response<RequestModel> response) {
                 RequestModel requestModel = response.body();
-                Objects.requireNonNull(requestModel);
+                if (requestModel == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
                 RequestModel model= (RequestModel) requestModel;
                 message=model.getStatusmessage();
                 if(model.getStatuscode().equals("100"))
