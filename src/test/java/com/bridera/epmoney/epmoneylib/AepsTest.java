@@ -3,6 +3,7 @@ package com.bridera.epmoney.epmoneylib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -239,5 +240,27 @@ public class AepsTest extends PaymentsTest {
     AepsTransactionResponse response = result(ia, "aeps_response");
     assertEquals(403, response.RESPCODE);
     assertEquals("Agent not registered", response.RESPMSG);
+  }
+
+  @Test
+  public void aepsScreenClosedWithoutAResultReturnsTheCancelCode() throws Exception {
+    IntermidiateActivity ia = start("18", "0");
+    AepsTransactionActivity ata = next(ia);
+    ata.finish();
+    back(ata);
+    AepsTransactionResponse response = result(ia, "aeps_response");
+    assertEquals(601, response.RESPCODE);
+    assertTrue(ia.isFinishing());
+  }
+
+  @Test
+  public void miniStatementClosedWithoutAResultReturnsTheCancelCode() throws Exception {
+    IntermidiateActivity ia = start("17", "0");
+    AepsTransactionActivity ata = next(ia);
+    ata.finish();
+    back(ata);
+    BankMiniStatementResponse statement = result(ia, "AEPS_MINI_STATEMENT_RESPONSE");
+    assertEquals("601", statement.getRESPCODE());
+    assertTrue(ia.isFinishing());
   }
 }

@@ -152,4 +152,15 @@ public class MicroAtmTest extends PaymentsTest {
     PaisaNikalMatmIciciResponse r = result(ia2, "EASY_PAY_MATM_RESPONSE_ICICI");
     assertFalse(r.getStatus());
   }
+
+  @Test
+  public void iciciScreenClosedWithoutAResultReturnsStatusFalse() throws Exception {
+    IntermidiateActivity ia = start("22", "0");
+    MicroTransactionActivity screen = next(ia);
+    screen.finish();
+    back(screen);
+    PaisaNikalMatmIciciResponse r = result(ia, "EASY_PAY_MATM_RESPONSE_ICICI");
+    assertFalse(r.getStatus());
+    assertTrue(ia.isFinishing());
+  }
 }

@@ -38,44 +38,43 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
         mEventBus = PaisaNikalApp.getEventBus()
         repository = RestApiImpl()
 
-        // Only RESULT_OK reaches the view, as code 105. Cancelled or other results are dropped, so
-        // the view is never told about them.
+        // A successful or cancelled result reaches the view as code 105.
         startForResultAEPS =view.viewActivity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 val intent = result.data
                 view.startForResult(105,result.resultCode,result.data)
             }
         }
 
-        // A successful result is forwarded as code 107.
+        // A successful or cancelled result is forwarded as code 107.
         startForResultMiniStmt  =view.viewActivity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 val intent = result.data
                 view.startForResult(107,result.resultCode,result.data)
 
             }
         }
 
-        // A successful result is forwarded as code 106.
+        // A successful or cancelled result is forwarded as code 106.
         startForResultMicroStmt  =view.viewActivity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 val intent = result.data
                 view.startForResult(106,result.resultCode,result.data)
 
             }
         }
 
-        // A successful result is forwarded as code 108.
+        // A successful or cancelled result is forwarded as code 108.
         startForResultMicroIcici  =view.viewActivity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 val intent = result.data
                 view.startForResult(108,result.resultCode,result.data)
 
@@ -145,14 +144,15 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
 
                         var response: PaisaNikalApiResponse
 
-                        // A failure with a null message only hides the progress and reports
-                        // nothing to the view.
+                        // A failure with a null message is reported without the message.
                         if (null != t?.message) {
                             response = PaisaNikalApiResponse()
 
                             response.RESPCODE = "555"
                             response.RESPMSG = "Something went wrong. " + t.message
                             view.onApiErrorOccured(response)
+                        } else {
+                            view.onApiErrorOccured(PaisaNikalApiResponse("555", "Something went wrong."))
                         }
                     })
 

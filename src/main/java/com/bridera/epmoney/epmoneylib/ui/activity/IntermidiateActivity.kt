@@ -321,7 +321,7 @@ class IntermidiateActivity: BaseAcitivity(), IntermidiateActivityPresenter.Inter
                     viewActivity.finish()
                 }
             }
-        }else if(data!=null && requestCode == 105 && resultCode == Activity.RESULT_CANCELED){
+        }else if(requestCode == 105 && resultCode == Activity.RESULT_CANCELED){
             val aepsTransactionResponse = AepsTransactionResponse()
             aepsTransactionResponse.RESPCODE = 601
             aepsTransactionResponse.RESPMSG = resources.getString(R.string.transaction_has_canceled_by_user)
@@ -332,7 +332,7 @@ class IntermidiateActivity: BaseAcitivity(), IntermidiateActivityPresenter.Inter
             intent.putExtras(bundle)
             viewActivity.setResult(Activity.RESULT_OK, intent)
             viewActivity.finish()
-        }else if(data!=null && requestCode == 106 && resultCode == Activity.RESULT_CANCELED){
+        }else if(requestCode == 106 && resultCode == Activity.RESULT_CANCELED){
             val aepsTransactionResponse = AepsTransactionResponse()
             aepsTransactionResponse.RESPCODE = 601
             aepsTransactionResponse.RESPMSG = resources.getString(R.string.transaction_has_canceled_by_user)
@@ -406,7 +406,7 @@ class IntermidiateActivity: BaseAcitivity(), IntermidiateActivityPresenter.Inter
                 }
             }
 
-        }else if(data!=null && requestCode == 107 && resultCode == Activity.RESULT_CANCELED){
+        }else if(requestCode == 107 && resultCode == Activity.RESULT_CANCELED){
             val aepsTransactionResponse = BankMiniStatementResponse()
             aepsTransactionResponse.RESPCODE = "601"
             aepsTransactionResponse.RESPMSG = resources.getString(R.string.transaction_has_canceled_by_user)
@@ -416,6 +416,17 @@ class IntermidiateActivity: BaseAcitivity(), IntermidiateActivityPresenter.Inter
             bundle.putParcelable("status_code", statusCode)
             intent.putExtras(bundle)
             viewActivity.setResult(Activity.RESULT_CANCELED, intent)
+            viewActivity.finish()
+        }else if(requestCode == 108 && resultCode == Activity.RESULT_CANCELED){
+            val iciciResponse = PaisaNikalMatmIciciResponse()
+            iciciResponse.Status = false
+            iciciResponse.Message = resources.getString(R.string.transaction_has_canceled_by_user)
+            val intent = Intent()
+            val bundle = Bundle()
+            bundle.putParcelable("EASY_PAY_MATM_RESPONSE_ICICI", iciciResponse)
+            bundle.putParcelable("status_code", statusCode)
+            intent.putExtras(bundle)
+            viewActivity.setResult(Activity.RESULT_OK, intent)
             viewActivity.finish()
         }
     }
