@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +20,22 @@ import com.bridera.epmoney.epmoneylib.response_model.BankMiniStatementResponse;
 import com.bridera.epmoney.epmoneylib.ui.activity.AepsTransactionActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.FingerprintScanActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.IntermidiateActivity;
+import com.bridera.epmoney.epmoneylib.ui.activity.QRCodeScanActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.SelectBankActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.TransactionDetailActivity;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AadharPayFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsBalanceFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsWithdrawFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.ICICIMiniStatementFragment;
+import com.budiyev.android.codescanner.CodeScanner;
 
 import android.net.ConnectivityManager;
 
 import devices.RdServiceCapture;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -69,6 +76,33 @@ public class AepsTest extends PaymentsTest {
     installDevice("com.mantra.rdservice");
     click(fsa.getWindow().getDecorView(), R.id.btnScanFingerprint);
     back(next(fsa));
+  }
+
+  private static final String AADHAAR_QR =
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"234567890123\" name=\"Asha Devi\"/>";
+
+  /** Taps the scan icon at the end of the page's Aadhaar field; the scanner opens. */
+  private QRCodeScanActivity openScanner(AepsTransactionActivity ata, View page) throws Exception {
+    EditText field = page.findViewById(R.id.edtAepsAadharNumber);
+    field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getWidth() - 1, 1, 0));
+    return next(ata);
+  }
+
+  /** Holds a code with this text before the scanner's camera. */
+  private static void showCode(QRCodeScanActivity qr, String text) throws Exception {
+    Field scanner = QRCodeScanActivity.class.getDeclaredField("codeScanner");
+    scanner.setAccessible(true);
+    ((CodeScanner) scanner.get(qr)).decode(text);
+    idle();
+  }
+
+  /** Scans the Aadhaar QR code into the page; the number is filled in and is in no log line. */
+  private void scanAadhaar(AepsTransactionActivity ata, View page) throws Exception {
+    QRCodeScanActivity qr = openScanner(ata, page);
+    showCode(qr, AADHAAR_QR);
+    back(qr);
+    assertEquals("234567890123", text(page, R.id.edtAepsAadharNumber).replace(" ", ""));
+    assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("234567890123")));
   }
 
   @Test
@@ -240,6 +274,28 @@ public class AepsTest extends PaymentsTest {
     AepsTransactionResponse response = result(ia, "aeps_response");
     assertEquals(403, response.RESPCODE);
     assertEquals("Agent not registered", response.RESPMSG);
+  }
+
+  @Test
+  public void scannedAadhaarIsNotLoggedOnTheBalancePage() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    scanAadhaar(ata, page(ata, AepsBalanceFragment.class));
+  }
+
+  @Test
+  public void scannedAadhaarIsNotLoggedOnTheMiniStatementPage() throws Exception {
+    AepsTransactionActivity ata = next(start("17", "0"));
+    scanAadhaar(ata, page(ata, ICICIMiniStatementFragment.class));
+  }
+
+  @Test
+  public void cutShortQrCodeLeavesTheScannerOpen() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    QRCodeScanActivity qr = openScanner(ata, page(ata, AepsBalanceFragment.class));
+    showCode(qr, AADHAAR_QR.substring(0, 60));
+    assertFalse(qr.isFinishing());
+    showCode(qr, AADHAAR_QR);
+    assertTrue(qr.isFinishing());
   }
 
   @Test

@@ -22,6 +22,7 @@ import javax.xml.parsers.ParserConfigurationException
 
 import org.w3c.dom.Element
 import org.w3c.dom.Node
+import org.xml.sax.SAXException
 
 /**
  * Scans codes and returns the "uid" attribute of the first PrintLetterBarcodeData element, under
@@ -84,12 +85,18 @@ class QRCodeScanActivity : AppCompatActivity() {
         }
         dbf.isExpandEntityReferences = false
         val db = dbf.newDocumentBuilder()
-        Log.e(TAG, "QR_code_data: $result")
+        Log.e(TAG, "QR_code_data")
 
-        // Only text starting with "<?xml" is parsed; the check ignores case.
+        // Only text starting with "<?xml" is parsed; the check ignores case. Text that is not
+        // well-formed XML restarts the preview as well.
         if (result.toString().startsWith("<?xml", true)) {
 
-            val doc = db.parse(isr)
+            val doc = try {
+                db.parse(isr)
+            } catch (e: SAXException) {
+                codeScanner.startPreview()
+                return
+            }
             doc.documentElement.normalize()
             val nList = doc.getElementsByTagName("PrintLetterBarcodeData")
             Log.e(TAG, "nList_size: ${nList.length}")
@@ -102,7 +109,7 @@ class QRCodeScanActivity : AppCompatActivity() {
                 if (nNode.nodeType == Node.ELEMENT_NODE) {
                     val elem = nNode as Element
                     if (elem.hasAttribute(UID)) {
-                        Log.e(TAG, "UID===: ${elem.getAttribute(UID)}")
+                        Log.e(TAG, "UID===")
                         val userUid = elem.getAttribute(UID)
                         val returnIntent = Intent()
                         returnIntent.putExtra(UID, userUid)

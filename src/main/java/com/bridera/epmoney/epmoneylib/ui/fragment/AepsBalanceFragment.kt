@@ -263,7 +263,7 @@ class AepsBalanceFragment : BaseFragment(),
         data?.let {
             if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
                 val message = it.getStringExtra(UID)
-                Log.e(TAG, "UID_COME: $message")
+                Log.e(TAG, "UID_COME")
                 view?.findViewById<EditText>(R.id.edtAepsAadharNumber)?.setText(message)
             }
         }

@@ -301,7 +301,7 @@ class AepsWithdrawFragment : BaseFragment(),
         if (data != null && requestCode == 102 && resultCode == Activity.RESULT_OK) {
             val scanData =
                 data.getStringExtra(UID)
-            Log.e(TAG, "UID_COME: $scanData")
+            Log.e(TAG, "UID_COME")
             // The scanner returns the Aadhaar value under the "uid" extra.
             requireView().findViewById<EditText>(R.id.edtAepsAadharNumber).setText(scanData)
         }

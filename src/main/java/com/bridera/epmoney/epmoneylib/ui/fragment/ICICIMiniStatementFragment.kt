@@ -266,7 +266,7 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
         //Capture UID
         if (data != null && requestCode == 102 && resultCode == Activity.RESULT_OK) {
             val UID_COME = data.getStringExtra(UID)
-            Log.e(TAG, "UID_COME: $UID_COME")
+            Log.e(TAG, "UID_COME")
             requireView().findViewById<EditText>(R.id.edtAepsAadharNumber).setText(UID_COME)
         }
 
