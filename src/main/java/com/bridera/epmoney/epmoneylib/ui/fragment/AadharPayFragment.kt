@@ -117,7 +117,7 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
         model = AepsWithdrawFragmentModel(viewActivity as Context)
         presenter = AepsWithdrawFragmentPresenterImpl(this)
 
-        // Paired with unRegisterBus in onDestroy.
+        // Paired with unRegisterBus in onDestroyView.
         presenter.registerBus()
 
         // Prefill only happens when the supplied mobile number is non-empty. Both fields are then
@@ -152,8 +152,9 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
                     // handling.
                     if (event!!.action == MotionEvent.ACTION_UP) {
                         // Index 2 of getCompoundDrawables is the right drawable. A tap counts when
-                        // it lands within that drawable's width of the field's right edge.
-                        if (event.rawX >= (requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).getEditText()!!.getRight() - ((requireView().findViewById<TextInputLayout>(
+                        // it lands within that drawable's width of the field's right edge, both in
+                        // the field's own coordinates.
+                        if (event.x >= (requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).getEditText()!!.getWidth() - ((requireView().findViewById<TextInputLayout>(
                                 R.id.inputAepsAadharMobile
                             ).getEditText()!!.getCompoundDrawables()).get(2)!!.getBounds().width()))
                         ) {
@@ -202,8 +203,8 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
     override fun showToast(message: String) {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.unRegisterBus()
     }
 

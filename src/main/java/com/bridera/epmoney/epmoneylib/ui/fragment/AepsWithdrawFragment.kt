@@ -87,7 +87,7 @@ class AepsWithdrawFragment : BaseFragment(),
         // click reaches onClick.
         model = AepsWithdrawFragmentModel(viewActivity)
         presenter = AepsWithdrawFragmentPresenterImpl(this)
-        // Paired with unRegisterBus in onDestroy.
+        // Paired with unRegisterBus in onDestroyView.
         presenter.registerBus()
 
         // With no configuration, the label keeps its layout text. "network_sand_box" shows a "UAT"
@@ -137,13 +137,13 @@ class AepsWithdrawFragment : BaseFragment(),
             .setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.aeps_txttnc).setOnClickListener(this)
         // The Aadhaar field doubles as a QR trigger. Only ACTION_UP counts, and only at or past
-        // the right edge minus the width of the end drawable (index 2). For example, with right =
-        // 900 and a 60-px drawable, a release at rawX >= 840 opens the scanner.
+        // the right edge minus the width of the end drawable (index 2). For example, with a width
+        // of 900 and a 60-px drawable, a release at x >= 840 in the field opens the scanner.
         requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
             .setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Touch on the right compound drawable opens the QR scanner
-                    if (event.rawX >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!.right - requireView().findViewById<TextInputLayout>(
+                    if (event.x >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!.width - requireView().findViewById<TextInputLayout>(
                             R.id.inputAepsAadharMobile
                         ).editText!!.compoundDrawables[2].bounds.width()
                     ) {
@@ -185,8 +185,8 @@ class AepsWithdrawFragment : BaseFragment(),
         Utility.showSnackBar(mView, message, Snackbar.LENGTH_LONG, false, viewActivity)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.unRegisterBus()
     }
 

@@ -140,8 +140,8 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
                     // Index 2 is the right drawable in compoundDrawables' left, top, right, bottom
                     // order, so the field needs a right drawable set.
                     val DRAWABLE_RIGHT = 2
-                    if (event.rawX >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
-                            .right - requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)
+                    if (event.x >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
+                            .width - requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)
                             .editText!!.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
                         if (Utility.hasCameraPermission(getViewActivity())) {
                             val intent = Intent(getViewActivity(), QRCodeScanActivity::class.java)
@@ -300,7 +300,7 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
         }
 
         //Getting mini statement transaction Response for canceled
-        if (data != null && requestCode == 107 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == 107 && resultCode == Activity.RESULT_CANCELED) {
             // Builds a synthetic response under the same key as the success path, so the host
             // reads one extra for both outcomes.
             val miniStatementResponse = BankMiniStatementResponse()
