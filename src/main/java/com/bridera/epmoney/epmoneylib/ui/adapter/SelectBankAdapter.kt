@@ -92,11 +92,12 @@ class SelectBankAdapter(
         return object : Filter() {
             /**
              * Runs on a worker thread and does a case-insensitive substring match on bankName,
-             * e.g. "bank" keeps "State Bank". An empty query returns the full list.
+             * e.g. "bank" keeps "State Bank". An empty query returns the full list. The shown
+             * list is replaced only in publishResults, on the main thread.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charSequenceString = charSequence.toString()
-                mFilterList = if (charSequenceString.toLowerCase().isEmpty()) {
+                val filtered = if (charSequenceString.toLowerCase().isEmpty()) {
                     arrayList
 
                 } else {
@@ -113,7 +114,7 @@ class SelectBankAdapter(
                     filterList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
