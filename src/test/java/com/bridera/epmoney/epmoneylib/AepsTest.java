@@ -27,6 +27,7 @@ import com.bridera.epmoney.epmoneylib.ui.fragment.AadharPayFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsBalanceFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsWithdrawFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.ICICIMiniStatementFragment;
+import com.bridera.epmoney.epmoneylib.utils.Utility;
 import com.budiyev.android.codescanner.CodeScanner;
 
 import android.net.ConnectivityManager;
@@ -36,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -318,5 +322,17 @@ public class AepsTest extends PaymentsTest {
     BankMiniStatementResponse statement = result(ia, "AEPS_MINI_STATEMENT_RESPONSE");
     assertEquals("601", statement.getRESPCODE());
     assertTrue(ia.isFinishing());
+  }
+
+  @Test
+  public void transactionTimeIsReadWhateverTheDeviceLanguage() {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(new Locale("hi", "IN"));
+    try {
+      String time = new GregorianCalendar(2024, Calendar.MARCH, 5, 14, 7, 9).getTime().toString();
+      assertEquals("5/3/2024 2:7:9", Utility.Companion.getTransactionDateTime(time));
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 }

@@ -272,8 +272,9 @@ class Utility {
        fun getTransactionDateTime(dateStr:String):String {
            var formatedDate = ""
            try {
-               // The pattern matches the output of Date.toString().
-               val sdf = SimpleDateFormat("E MMM dd HH:mm:ss z yyyy", Locale.getDefault())
+               // The pattern matches the output of Date.toString(), whose day and month names
+               // are English in every locale.
+               val sdf = SimpleDateFormat("E MMM dd HH:mm:ss z yyyy", Locale.ENGLISH)
                val d: Date = sdf.parse(dateStr) as Date
                val myCal: Calendar = Calendar.getInstance()
                myCal.setTime(d)
