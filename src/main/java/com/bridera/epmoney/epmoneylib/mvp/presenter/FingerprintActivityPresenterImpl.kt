@@ -58,9 +58,8 @@ class FingerprintActivityPresenterImpl(view: FingerprintActivityPresenter.Finger
             if (pidDataObject != null) {
                 val respObject: JSONObject? = pidDataObject.optJSONObject("Resp")
                 if (respObject != null && respObject.optInt("errCode") > 0) {
-                    // getString throws if errInfo is absent. That JSONException is caught below,
-                    // so the method then returns true even though errCode was positive.
-                    Utility.showAlert(view.getViewActivity(), "" + respObject.getString("errInfo"))
+                    // A missing errInfo shows an empty message; the capture is still refused.
+                    Utility.showAlert(view.getViewActivity(), "" + respObject.optString("errInfo"))
                     return false
                 }
             }

@@ -366,7 +366,7 @@ class MicroTransactionActivityPresenterImpl(var view: MicroTransactionActivityPr
                         // and order id so the caller can match it to its own request.
                         val transactionResponse = PaisaNikalMatmIciciResponse()
                         transactionResponse.status = false
-                        transactionResponse.message = view.viewActivity.getString(R.string.transaction_has_canceled_by_user)
+                        transactionResponse.message = view.doRetriveModel().microTransactionActivityDomain.matmIciciResponse.RESPMSG
                         transactionResponse.balAmount = "0"
                         transactionResponse.bankName = ""
                         transactionResponse.bankRrn = ""
