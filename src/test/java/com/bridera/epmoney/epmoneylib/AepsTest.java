@@ -3,11 +3,14 @@ package com.bridera.epmoney.epmoneylib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,17 +20,26 @@ import com.bridera.epmoney.epmoneylib.response_model.BankMiniStatementResponse;
 import com.bridera.epmoney.epmoneylib.ui.activity.AepsTransactionActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.FingerprintScanActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.IntermidiateActivity;
+import com.bridera.epmoney.epmoneylib.ui.activity.QRCodeScanActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.SelectBankActivity;
 import com.bridera.epmoney.epmoneylib.ui.activity.TransactionDetailActivity;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AadharPayFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsBalanceFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.AepsWithdrawFragment;
 import com.bridera.epmoney.epmoneylib.ui.fragment.ICICIMiniStatementFragment;
+import com.bridera.epmoney.epmoneylib.utils.Utility;
+import com.budiyev.android.codescanner.CodeScanner;
 
 import android.net.ConnectivityManager;
 
 import devices.RdServiceCapture;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -68,6 +80,33 @@ public class AepsTest extends PaymentsTest {
     installDevice("com.mantra.rdservice");
     click(fsa.getWindow().getDecorView(), R.id.btnScanFingerprint);
     back(next(fsa));
+  }
+
+  private static final String AADHAAR_QR =
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"234567890123\" name=\"Asha Devi\"/>";
+
+  /** Taps the scan icon at the end of the page's Aadhaar field; the scanner opens. */
+  private QRCodeScanActivity openScanner(AepsTransactionActivity ata, View page) throws Exception {
+    EditText field = page.findViewById(R.id.edtAepsAadharNumber);
+    field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getWidth() - 1, 1, 0));
+    return next(ata);
+  }
+
+  /** Holds a code with this text before the scanner's camera. */
+  private static void showCode(QRCodeScanActivity qr, String text) throws Exception {
+    Field scanner = QRCodeScanActivity.class.getDeclaredField("codeScanner");
+    scanner.setAccessible(true);
+    ((CodeScanner) scanner.get(qr)).decode(text);
+    idle();
+  }
+
+  /** Scans the Aadhaar QR code into the page; the number is filled in and is in no log line. */
+  private void scanAadhaar(AepsTransactionActivity ata, View page) throws Exception {
+    QRCodeScanActivity qr = openScanner(ata, page);
+    showCode(qr, AADHAAR_QR);
+    back(qr);
+    assertEquals("234567890123", text(page, R.id.edtAepsAadharNumber).replace(" ", ""));
+    assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("234567890123")));
   }
 
   @Test
@@ -239,5 +278,61 @@ public class AepsTest extends PaymentsTest {
     AepsTransactionResponse response = result(ia, "aeps_response");
     assertEquals(403, response.RESPCODE);
     assertEquals("Agent not registered", response.RESPMSG);
+  }
+
+  @Test
+  public void scannedAadhaarIsNotLoggedOnTheBalancePage() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    scanAadhaar(ata, page(ata, AepsBalanceFragment.class));
+  }
+
+  @Test
+  public void scannedAadhaarIsNotLoggedOnTheMiniStatementPage() throws Exception {
+    AepsTransactionActivity ata = next(start("17", "0"));
+    scanAadhaar(ata, page(ata, ICICIMiniStatementFragment.class));
+  }
+
+  @Test
+  public void cutShortQrCodeLeavesTheScannerOpen() throws Exception {
+    AepsTransactionActivity ata = next(start("18", "0"));
+    QRCodeScanActivity qr = openScanner(ata, page(ata, AepsBalanceFragment.class));
+    showCode(qr, AADHAAR_QR.substring(0, 60));
+    assertFalse(qr.isFinishing());
+    showCode(qr, AADHAAR_QR);
+    assertTrue(qr.isFinishing());
+  }
+
+  @Test
+  public void aepsScreenClosedWithoutAResultReturnsTheCancelCode() throws Exception {
+    IntermidiateActivity ia = start("18", "0");
+    AepsTransactionActivity ata = next(ia);
+    ata.finish();
+    back(ata);
+    AepsTransactionResponse response = result(ia, "aeps_response");
+    assertEquals(601, response.RESPCODE);
+    assertTrue(ia.isFinishing());
+  }
+
+  @Test
+  public void miniStatementClosedWithoutAResultReturnsTheCancelCode() throws Exception {
+    IntermidiateActivity ia = start("17", "0");
+    AepsTransactionActivity ata = next(ia);
+    ata.finish();
+    back(ata);
+    BankMiniStatementResponse statement = result(ia, "AEPS_MINI_STATEMENT_RESPONSE");
+    assertEquals("601", statement.getRESPCODE());
+    assertTrue(ia.isFinishing());
+  }
+
+  @Test
+  public void transactionTimeIsReadWhateverTheDeviceLanguage() {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(new Locale("hi", "IN"));
+    try {
+      String time = new GregorianCalendar(2024, Calendar.MARCH, 5, 14, 7, 9).getTime().toString();
+      assertEquals("5/3/2024 2:7:9", Utility.Companion.getTransactionDateTime(time));
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 }
