@@ -18,11 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DmtReviewTest extends DmtTest {
-  private DmtReview review(String amount) {
+  private static DmtReview open(String amount) {
     loginAs("101", "9876543210");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), DmtReview.class)
         .putExtra("beneficiaryid", "5001").putExtra("mobile", "9988776655").putExtra("amount", amount);
-    DmtReview activity = Robolectric.buildActivity(DmtReview.class, intent).setup().get();
+    return Robolectric.buildActivity(DmtReview.class, intent).setup().get();
+  }
+
+  private DmtReview review(String amount) {
+    DmtReview activity = open(amount);
     await(() -> text(activity, R.id.nameTv).equals("Anil Sharma"));
     return activity;
   }
@@ -67,11 +71,8 @@ public class DmtReviewTest extends DmtTest {
 
   @Test
   public void aFailingServerIsReportedAndNoTransferLeavesWithoutAReview() throws Exception {
-    loginAs("101", "9876543210");
     post("__fail?path=dmt/reviewdmt.php", "{}");
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DmtReview.class)
-        .putExtra("beneficiaryid", "5001").putExtra("mobile", "9988776655").putExtra("amount", "1000");
-    DmtReview unreviewed = Robolectric.buildActivity(DmtReview.class, intent).setup().get();
+    DmtReview unreviewed = open("1000");
     await(() -> toastShows("Something went wrong"));
     confirm(unreviewed, "1234");
     assertTrue(toastShows("Transfer details not loaded, please try again"));
