@@ -294,6 +294,7 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
                     // The attached adapter shares modelList, which was changed above.
                     if (adapter != null) adapter.notifyDataSetChanged();
                     checkNoDataCase();
+                    Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
                 }
             }
         }, new Response.ErrorListener() {

@@ -151,7 +151,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         // These results are unused, so a missing key must not skip filling the
                         // fields.
                         jsonObject.optString("Balance");
-                        String mobile = jsonObject.getString("mobile");
+                        String mobile = jsonObject.optString("mobile");
                         // The local names are crossed: response "Name" fills nameEt and response
                         // "legalName" fills legalNameEt.
                         String legalName = jsonObject.getString("Name");

@@ -298,6 +298,7 @@ public class AepsBalanceActivity extends AppCompatActivity implements View.OnCli
                             // The attached adapter shares modelList, which was changed above.
                             if (adapter != null) adapter.notifyDataSetChanged();
                             checkNoDataCase();
+                            Utility.customeToastRedBottom("Something went wrong", getApplicationContext());
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -118,9 +118,10 @@ class AepsBalanceFragment : BaseFragment(),
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 if (event!!.action == MotionEvent.ACTION_UP) {
                     // compoundDrawables is ordered start, top, end, bottom, so index 2 is the
-                    // trailing icon. With a width of 1000 and an icon 64 wide, a release at x of
-                    // 936 or more in the field counts as a tap on the icon.
-                    if (event!!.x >= view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.width - view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.compoundDrawables[2].bounds.width()) {
+                    // trailing icon, and a field without one has no icon to tap. With a width of
+                    // 1000 and an icon 64 wide, a release at x of 936 or more in the field counts
+                    // as a tap on the icon.
+                    if (view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.compoundDrawables[2] != null && event!!.x >= view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.width - view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.compoundDrawables[2].bounds.width()) {
                         if (Utility.hasCameraPermission(viewActivity as Context)) {
                             val intent = Intent(viewActivity as Context, QRCodeScanActivity::class.java)
                             startForResultQr.launch(intent)

@@ -143,7 +143,8 @@ class AepsWithdrawFragment : BaseFragment(),
             .setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Touch on the right compound drawable opens the QR scanner
-                    if (event.x >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!.width - requireView().findViewById<TextInputLayout>(
+                    if (requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!.compoundDrawables[2] != null &&
+                        event.x >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!.width - requireView().findViewById<TextInputLayout>(
                             R.id.inputAepsAadharMobile
                         ).editText!!.compoundDrawables[2].bounds.width()
                     ) {

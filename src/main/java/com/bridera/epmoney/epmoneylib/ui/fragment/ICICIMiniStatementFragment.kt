@@ -138,9 +138,10 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
             .setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Index 2 is the right drawable in compoundDrawables' left, top, right, bottom
-                    // order, so the field needs a right drawable set.
+                    // order. A field without a right drawable has no icon to tap.
                     val DRAWABLE_RIGHT = 2
-                    if (event.x >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
+                    if (requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
+                            .compoundDrawables[DRAWABLE_RIGHT] != null && event.x >= requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
                             .width - requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)
                             .editText!!.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
                         if (Utility.hasCameraPermission(getViewActivity())) {
