@@ -130,12 +130,11 @@ public class BankCash extends Activity {
         call.enqueue(new Callback<RequestModel>() {
             @Override
             public void onResponse(Call<RequestModel> call, Response<RequestModel> response) {
-                RequestModel requestModel = response.body();
-                if (requestModel == null) {
+                RequestModel model = response.body();
+                if (model == null) {
                     onFailure(call, new IllegalStateException("HTTP " + response.code()));
                     return;
                 }
-                RequestModel model= (RequestModel) requestModel;
                 message=model.getStatusmessage();
                 if(model.getStatuscode().equals("100"))
                 {
