@@ -1,7 +1,6 @@
 package com.bridera.epmoney.epmoneylib.mvp.presenter
 
 import android.Manifest
-import android.app.Activity
 import android.provider.Settings
 
 import androidx.core.app.ActivityCompat
@@ -119,7 +118,7 @@ class AepsWithdrawFragmentPresenterImpl(var view: AepsWithdrawFragmentPresenter.
         // True after the user has denied the permission once, so the alert explains the need
         // before asking again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(
-                view.viewActivity as Activity,
+                view.viewActivity,
                 Manifest.permission.CAMERA
             )
         ) {
@@ -128,7 +127,7 @@ class AepsWithdrawFragmentPresenterImpl(var view: AepsWithdrawFragmentPresenter.
                 "Camera Permission",
                 { d ->
                     ActivityCompat.requestPermissions(
-                        view.viewActivity as Activity,
+                        view.viewActivity,
                         arrayOf(Manifest.permission.CAMERA),
                         101
                     )
@@ -137,7 +136,7 @@ class AepsWithdrawFragmentPresenterImpl(var view: AepsWithdrawFragmentPresenter.
         } else {
             // Directly ask for the permission
             ActivityCompat.requestPermissions(
-                view.viewActivity as Activity,
+                view.viewActivity,
                 arrayOf(Manifest.permission.CAMERA),
                 101
             )

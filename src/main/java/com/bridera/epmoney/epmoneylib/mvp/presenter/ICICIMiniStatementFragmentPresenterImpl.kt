@@ -1,7 +1,6 @@
 package com.bridera.epmoney.epmoneylib.mvp.presenter
 
 import android.Manifest
-import android.app.Activity
 import android.provider.Settings
 
 import androidx.core.app.ActivityCompat
@@ -90,7 +89,7 @@ class ICICIMiniStatementFragmentPresenterImpl(var view: ICICIMiniStatementFragme
 
     override fun askForCameraPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(
-                view.viewActivity as Activity,
+                view.viewActivity,
                 Manifest.permission.CAMERA
             )
         ) {
@@ -99,7 +98,7 @@ class ICICIMiniStatementFragmentPresenterImpl(var view: ICICIMiniStatementFragme
                 "Camera Permission",
                 { d ->
                     ActivityCompat.requestPermissions(
-                        view.viewActivity as Activity,
+                        view.viewActivity,
                         arrayOf(Manifest.permission.CAMERA),
                         101
                     )
@@ -108,7 +107,7 @@ class ICICIMiniStatementFragmentPresenterImpl(var view: ICICIMiniStatementFragme
         } else {
             // Directly ask for the permission
             ActivityCompat.requestPermissions(
-                view.viewActivity as Activity,
+                view.viewActivity,
                 arrayOf(Manifest.permission.CAMERA),
                 101
             )
