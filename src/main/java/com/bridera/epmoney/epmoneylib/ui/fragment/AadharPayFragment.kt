@@ -1,10 +1,8 @@
 package com.bridera.epmoney.epmoneylib.ui.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -114,7 +112,7 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        model = AepsWithdrawFragmentModel(viewActivity as Context)
+        model = AepsWithdrawFragmentModel(viewActivity)
         presenter = AepsWithdrawFragmentPresenterImpl(this)
 
         // Paired with unRegisterBus in onDestroyView.
@@ -159,10 +157,10 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
                             ).getEditText()!!.getCompoundDrawables()).get(2)!!.getBounds().width()))
                         ) {
 
-                            if (Utility.hasCameraPermission(viewActivity as Context))
+                            if (Utility.hasCameraPermission(viewActivity))
                             {
                                 val intent = Intent(
-                                    viewActivity as Context,
+                                    viewActivity,
                                     QRCodeScanActivity::class.java
                                 )
                                 startForResultQr.launch(intent)
@@ -183,7 +181,7 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
     }
 
     override fun showProgress() {
-        Utility.showProgressDialogApp(viewActivity as Context, "")
+        Utility.showProgressDialogApp(viewActivity, "")
     }
 
     override fun hideProgress() {
@@ -192,12 +190,12 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
 
     override fun showError(message: String) {
         val view: View = viewActivity.findViewById(android.R.id.content)
-        Utility.showSnackBar(view, message, 0, true, viewActivity as Context)
+        Utility.showSnackBar(view, message, 0, true, viewActivity)
     }
 
     override fun showSnackBar(message: String) {
         val view: View = viewActivity.findViewById(android.R.id.content)
-        Utility.showSnackBar(view, message, 0, false, viewActivity as Context)
+        Utility.showSnackBar(view, message, 0, false, viewActivity)
     }
 
     override fun showToast(message: String) {
@@ -236,7 +234,7 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
             }
             R.id.aepssearch_edtbank -> {
                 val intent = Intent(
-                    viewActivity as Context,
+                    viewActivity,
                     SelectBankActivity::class.java
                 )
                 startForResultBank.launch(intent)
@@ -244,13 +242,13 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
             R.id.aeps_txttnc -> {
                 startActivity(
                     Intent(
-                        viewActivity as Context,
+                        viewActivity,
                         TermsAndConditionActivity::class.java
                     )
                 )
             }
             R.id.btnAepsProceed -> {
-                Utility.hideKeyboard(viewActivity as Context, view)
+                Utility.hideKeyboard(viewActivity, view)
                 // The presenter validates this object. On success it calls back into
                 // proceedForWthdrawal.
                 val aepsRequest: AepsWithdrawCheckDetailInfo = doRetriveModel().getAepsWithdrawDetailInfo()
@@ -276,13 +274,13 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
     override fun proceedForWthdrawal(aepsBalanceRequest: AepsWithdrawCheckDetailInfo) {
 
         val bundle : Bundle = Bundle()
-        bundle.putParcelable("config", configuration as Parcelable?)
-        bundle.putParcelable("api_request", apiRequest as Parcelable?)
+        bundle.putParcelable("config", configuration)
+        bundle.putParcelable("api_request", apiRequest)
         // BILLER_TYPE is fixed to "AEPS" here; activeBiller is not read.
         bundle.putString("BILLER_TYPE", "AEPS")
 
         val gson = Gson()
-        val intent = Intent(viewActivity as Context, FingerprintScanActivity::class.java)
+        val intent = Intent(viewActivity, FingerprintScanActivity::class.java)
         intent.putExtra("AepsAadharopayCheckDetailInfo", gson.toJson(aepsBalanceRequest))
         intent.putExtras(bundle)
         startForResultAeps.launch(intent)

@@ -1,7 +1,6 @@
 package com.bridera.epmoney.epmoneylib.ui.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -81,7 +80,7 @@ class AepsBalanceFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        model = AepsBalanceFragmentModel(viewActivity as Context)
+        model = AepsBalanceFragmentModel(viewActivity)
         presenter = AepsBalanceFragmentPresenterImpl(this)
         view?.findViewById<Button>(R.id.btnAepsProceedBalance)?.setOnClickListener(this)
         view?.findViewById<View>(R.id.aepssearch_edtbank)?.setOnClickListener(this)
@@ -94,12 +93,12 @@ class AepsBalanceFragment : BaseFragment(),
         if (configuration != null) {
             if (configuration!!.environment.isNotEmpty()) {
                 if (configuration!!.environment == "network_sand_box") {
-                    view?.findViewById<TextView>(R.id.btnAppVersionCode)?.text = "UAT"+" " + Utility.getAppVersion(viewActivity as Context)
+                    view?.findViewById<TextView>(R.id.btnAppVersionCode)?.text = "UAT"+" " + Utility.getAppVersion(viewActivity)
                 } else {
-                    view?.findViewById<TextView>(R.id.btnAppVersionCode)?.text = "Version" + " " + Utility.getAppVersion(viewActivity as Context)
+                    view?.findViewById<TextView>(R.id.btnAppVersionCode)?.text = "Version" + " " + Utility.getAppVersion(viewActivity)
                 }
             } else {
-                view?.findViewById<TextView>(R.id.btnAppVersionCode)?.text = "Version"+" " + Utility.getAppVersion(viewActivity as Context)
+                view?.findViewById<TextView>(R.id.btnAppVersionCode)?.text = "Version"+" " + Utility.getAppVersion(viewActivity)
             }
         }
 
@@ -122,8 +121,8 @@ class AepsBalanceFragment : BaseFragment(),
                     // 1000 and an icon 64 wide, a release at x of 936 or more in the field counts
                     // as a tap on the icon.
                     if (view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.compoundDrawables[2] != null && event!!.x >= view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.width - view?.findViewById<TextInputLayout>(R.id.inputAepsAadharMobile)?.editText!!.compoundDrawables[2].bounds.width()) {
-                        if (Utility.hasCameraPermission(viewActivity as Context)) {
-                            val intent = Intent(viewActivity as Context, QRCodeScanActivity::class.java)
+                        if (Utility.hasCameraPermission(viewActivity)) {
+                            val intent = Intent(viewActivity, QRCodeScanActivity::class.java)
                             startForResultQr.launch(intent)
                             // Returning true consumes the tap so the scanner opens without the
                             // field handling it. Returning false lets ordinary touches reach the
@@ -145,7 +144,7 @@ class AepsBalanceFragment : BaseFragment(),
     }
 
     override fun showProgress() {
-        Utility.showProgressDialogApp(viewActivity as Context, "")
+        Utility.showProgressDialogApp(viewActivity, "")
     }
 
     override fun hideProgress() {
@@ -157,12 +156,12 @@ class AepsBalanceFragment : BaseFragment(),
 
     override fun showError(message: String) {
         val v = viewActivity.findViewById<View>(android.R.id.content)
-        Utility.showSnackBar(v, message.toString(), Snackbar.LENGTH_LONG, true, viewActivity as Context)
+        Utility.showSnackBar(v, message.toString(), Snackbar.LENGTH_LONG, true, viewActivity)
     }
 
     override fun showSnackBar(message: String) {
         val v = viewActivity.findViewById<View>(android.R.id.content)
-        Utility.showSnackBar(v, message.toString(), Snackbar.LENGTH_LONG, false, viewActivity as Context)
+        Utility.showSnackBar(v, message.toString(), Snackbar.LENGTH_LONG, false, viewActivity)
     }
 
     override fun doRetriveModel(): AepsBalanceFragmentModel {
@@ -186,12 +185,12 @@ class AepsBalanceFragment : BaseFragment(),
             }
 
             R.id.aepssearch_edtbank -> {
-                val intent = Intent(viewActivity as Context, SelectBankActivity::class.java)
+                val intent = Intent(viewActivity, SelectBankActivity::class.java)
                 startForResultBank.launch(intent)
             }
 
             R.id.aeps_txttnc -> {
-                val intent = Intent(viewActivity as Context, TermsAndConditionActivity::class.java)
+                val intent = Intent(viewActivity, TermsAndConditionActivity::class.java)
                 startActivity(intent)
             }
 
@@ -235,7 +234,7 @@ class AepsBalanceFragment : BaseFragment(),
         budle.putParcelable("api_request", apiRequest)
         budle.putString("BILLER_TYPE", activeBiller)
         val gson = Gson()
-        val intent = Intent(viewActivity as Context, FingerprintScanActivity::class.java)
+        val intent = Intent(viewActivity, FingerprintScanActivity::class.java)
         intent.putExtra("AepsBalanceCheckDetailInfo", gson.toJson(aepsBalanceRequest).toString())
         intent.putExtras(budle)
         startForResultAeps.launch(intent)
@@ -244,7 +243,7 @@ class AepsBalanceFragment : BaseFragment(),
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only the first grant result is checked.
         if (requestCode == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            val intent = Intent(viewActivity as Context, QRCodeScanActivity::class.java)
+            val intent = Intent(viewActivity, QRCodeScanActivity::class.java)
             startForResultQr.launch(intent)
         } else if (requestCode == 101 && grantResults.isNotEmpty()) {
             grantResults[0]
