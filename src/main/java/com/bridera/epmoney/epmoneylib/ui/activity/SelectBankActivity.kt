@@ -20,6 +20,7 @@ import com.bridera.epmoney.epmoneylib.mvp.presenter.SelectBankActivityPresenterI
 import com.bridera.epmoney.epmoneylib.response_model.SelectBankResponse
 import com.bridera.epmoney.epmoneylib.ui.adapter.SelectBankAdapter
 import com.bridera.epmoney.epmoneylib.utils.Utility
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 
 /**
@@ -138,7 +139,7 @@ class SelectBankActivity : BaseAcitivity(), SelectBankActivityPresenter.SelectBa
         Utility.showSnackBar(
             viewActivity.findViewById(android.R.id.content),
             message,
-            0,
+            Snackbar.LENGTH_LONG,
             true,
             viewActivity
         )
@@ -151,7 +152,7 @@ class SelectBankActivity : BaseAcitivity(), SelectBankActivityPresenter.SelectBa
         Utility.showSnackBar(
             viewActivity.findViewById(android.R.id.content),
             message,
-            0,
+            Snackbar.LENGTH_LONG,
             false,
             viewActivity
         )

@@ -32,6 +32,7 @@ import com.bridera.epmoney.epmoneylib.ui.activity.SelectBankActivity
 import com.bridera.epmoney.epmoneylib.ui.activity.TermsAndConditionActivity
 import com.bridera.epmoney.epmoneylib.ui.listener.OnSetAepsTransactionRequest
 import com.bridera.epmoney.epmoneylib.utils.Utility
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -190,12 +191,12 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
 
     override fun showError(message: String) {
         val view: View = viewActivity.findViewById(android.R.id.content)
-        Utility.showSnackBar(view, message, 0, true, viewActivity)
+        Utility.showSnackBar(view, message, Snackbar.LENGTH_LONG, true, viewActivity)
     }
 
     override fun showSnackBar(message: String) {
         val view: View = viewActivity.findViewById(android.R.id.content)
-        Utility.showSnackBar(view, message, 0, false, viewActivity)
+        Utility.showSnackBar(view, message, Snackbar.LENGTH_LONG, false, viewActivity)
     }
 
     override fun showToast(message: String) {

@@ -32,6 +32,7 @@ import com.bridera.epmoney.epmoneylib.ui.activity.SelectBankActivity
 import com.bridera.epmoney.epmoneylib.ui.activity.TermsAndConditionActivity
 import com.bridera.epmoney.epmoneylib.ui.listener.OnSetAepsTransactionRequest
 import com.bridera.epmoney.epmoneylib.utils.Utility
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -193,7 +194,7 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
 
     override fun showError(message: String) {
         val view = getViewActivity().findViewById<View>(android.R.id.content)
-        Utility.showSnackBar(view, message, 0, true, getViewActivity())
+        Utility.showSnackBar(view, message, Snackbar.LENGTH_LONG, true, getViewActivity())
     }
 
     override fun showToast(message: String) {
@@ -201,7 +202,7 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
 
     override fun showSnackBar(message: String) {
         val view = getViewActivity().findViewById<View>(android.R.id.content)
-        Utility.showSnackBar(view, message, 0, false, getViewActivity())
+        Utility.showSnackBar(view, message, Snackbar.LENGTH_LONG, false, getViewActivity())
     }
 
 
