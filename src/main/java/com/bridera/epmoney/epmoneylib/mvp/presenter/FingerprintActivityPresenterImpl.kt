@@ -497,7 +497,6 @@ class FingerprintActivityPresenterImpl(view: FingerprintActivityPresenter.Finger
             view.getViewActivity().registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult(),
                 ActivityResultCallback<ActivityResult> { result: ActivityResult ->
                     if (result.resultCode == Activity.RESULT_OK) {
-                        val data: Intent? = result.data
                         // The result is passed on under request code 104, because the launcher API
                         // has no request codes of its own. The view's handler has to expect 104.
                         this.view.startForResult(104, result.resultCode, result.data)

@@ -43,7 +43,6 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
-                val intent = result.data
                 view.startForResult(105,result.resultCode,result.data)
             }
         }
@@ -53,7 +52,6 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
-                val intent = result.data
                 view.startForResult(107,result.resultCode,result.data)
 
             }
@@ -64,7 +62,6 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
-                val intent = result.data
                 view.startForResult(106,result.resultCode,result.data)
 
             }
@@ -75,7 +72,6 @@ class IntermidiateActivityPresenterImpl(var view: IntermidiateActivityPresenter.
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
-                val intent = result.data
                 view.startForResult(108,result.resultCode,result.data)
 
             }

@@ -33,7 +33,6 @@ class MicroTransactionActivityPresenterImpl(var view: MicroTransactionActivityPr
      */
     private val startForResult = view.viewActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val intent = result.data
             // The result API carries no request code, so a fixed 12345 is passed on for the view
             // to match.
             view.startForResult(12345, result.resultCode, result.data)
