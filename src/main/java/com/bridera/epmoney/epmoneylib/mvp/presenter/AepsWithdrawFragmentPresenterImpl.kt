@@ -52,7 +52,7 @@ class AepsWithdrawFragmentPresenterImpl(var view: AepsWithdrawFragmentPresenter.
         mEventBus.removeStickyEvent(event!!)
     }
 
-    override fun proceedForAepsWithdraw(aepsBalanceRequest: AepsWithdrawCheckDetailInfo) {
+    override fun proceedForAepsWithdraw(request: AepsWithdrawCheckDetailInfo) {
 
         // Offline, only the connectivity message is shown and none of the field checks run.
         if (ConnectivityReviever.isNetworkConnected(view.viewActivity!!)) {
@@ -97,7 +97,7 @@ class AepsWithdrawFragmentPresenterImpl(var view: AepsWithdrawFragmentPresenter.
                         )
                     aepsWithdrawDetailInfo.imei = deviceId
                 }
-                view.proceedForWthdrawal(aepsBalanceRequest)
+                view.proceedForWthdrawal(request)
             }
 
         } else {

@@ -45,7 +45,7 @@ class ICICIMiniStatementFragmentPresenterImpl(var view: ICICIMiniStatementFragme
         mEventBus.removeStickyEvent(event!!)
     }
 
-    override fun getMiniStatement(aepsBalanceRequest: IciciMiniSatementCheckRequest) {
+    override fun getMiniStatement(request: IciciMiniSatementCheckRequest) {
 
         // Offline, only the connectivity message is shown and no field is validated.
         if (ConnectivityReviever.isNetworkConnected(view.viewActivity!!)) {
@@ -79,7 +79,7 @@ class ICICIMiniStatementFragmentPresenterImpl(var view: ICICIMiniStatementFragme
                         )
                     miniStatementReq.imei = deviceId
                 }
-                view.proceedForMiniStatement(aepsBalanceRequest)
+                view.proceedForMiniStatement(request)
             }
 
         } else {

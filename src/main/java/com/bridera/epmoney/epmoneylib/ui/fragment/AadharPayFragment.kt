@@ -272,7 +272,7 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
      * The detail info travels as JSON, and the configuration and request as parcelables. A null
      * configuration or request is put into the bundle as null.
      */
-    override fun proceedForWthdrawal(aepsBalanceRequest: AepsWithdrawCheckDetailInfo) {
+    override fun proceedForWthdrawal(request: AepsWithdrawCheckDetailInfo) {
 
         val bundle : Bundle = Bundle()
         bundle.putParcelable("config", configuration)
@@ -282,7 +282,7 @@ class AadharPayFragment : BaseFragment(), AepsWithdrawFragmentPresenter.AepsWith
 
         val gson = Gson()
         val intent = Intent(viewActivity, FingerprintScanActivity::class.java)
-        intent.putExtra("AepsAadharopayCheckDetailInfo", gson.toJson(aepsBalanceRequest))
+        intent.putExtra("AepsAadharopayCheckDetailInfo", gson.toJson(request))
         intent.putExtras(bundle)
         startForResultAeps.launch(intent)
 

@@ -246,14 +246,14 @@ class AepsWithdrawFragment : BaseFragment(),
      * parcelable config and request. The outcome returns through startForResultAeps under code
      * 105.
      */
-    override fun proceedForWthdrawal(aepsBalanceRequest: AepsWithdrawCheckDetailInfo) {
+    override fun proceedForWthdrawal(request: AepsWithdrawCheckDetailInfo) {
         val bundle = Bundle()
         bundle.putParcelable("config", configuration)
         bundle.putParcelable("api_request", apiRequest)
         bundle.putString("BILLER_TYPE", activeBiller)
         val gson = Gson()
         val intent = Intent(viewActivity, FingerprintScanActivity::class.java)
-        intent.putExtra("AepsWithdrawCheckDetailInfo", gson.toJson(aepsBalanceRequest))
+        intent.putExtra("AepsWithdrawCheckDetailInfo", gson.toJson(request))
         intent.putExtras(bundle)
         startForResultAeps.launch(intent)
     }

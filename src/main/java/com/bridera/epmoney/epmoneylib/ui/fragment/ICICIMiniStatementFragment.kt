@@ -171,7 +171,7 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
      * The request travels as JSON under "AepsBankMiniStatement", alongside the parcelable config
      * and api_request and the AEPS biller type; the response comes back under code 107.
      */
-    override fun proceedForMiniStatement(aepsBalanceRequest: IciciMiniSatementCheckRequest) {
+    override fun proceedForMiniStatement(request: IciciMiniSatementCheckRequest) {
         val bundle = Bundle()
         bundle.putParcelable("config", configuration)
         bundle.putParcelable("api_request", apiRequest)
@@ -179,7 +179,7 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
 
         val gSon = Gson()
         val intent = Intent(getViewActivity(), FingerprintScanActivity::class.java)
-        intent.putExtra("AepsBankMiniStatement", gSon.toJson(aepsBalanceRequest))
+        intent.putExtra("AepsBankMiniStatement", gSon.toJson(request))
         intent.putExtras(bundle)
         startForResultMiniStmt.launch(intent)
     }
@@ -211,23 +211,23 @@ class ICICIMiniStatementFragment : BaseFragment(), ICICIMiniStatementFragmentPre
             R.id.btnAepsProceedBalance -> {
                 // Fields are written onto the model's request object and validation is left to the
                 // presenter; bank may still be null if none was chosen.
-                val aepsBalanceCheckRequest = doRetriveModel().miniStatementReq
-                aepsBalanceCheckRequest.aadharNumber =
+                val miniStatementReq = doRetriveModel().miniStatementReq
+                miniStatementReq.aadharNumber =
                     requireView().findViewById<TextInputLayout>(R.id.inputAepsAadharMobile).editText!!
                         .text.toString()
-                aepsBalanceCheckRequest.bank = bank
-                aepsBalanceCheckRequest.mobileNumber =
+                miniStatementReq.bank = bank
+                miniStatementReq.mobileNumber =
                     requireView().findViewById<TextInputLayout>(R.id.inputTextAepsMobileNumber)
                         .editText!!.text.toString()
-                aepsBalanceCheckRequest.policyCheck =
+                miniStatementReq.policyCheck =
                     requireView().findViewById<CheckBox>(R.id.aeps_chktnc).isChecked
                 // Location and IMEI come from the host-supplied request, not from this screen.
-                aepsBalanceCheckRequest.latitude = apiRequest!!.latitude
-                aepsBalanceCheckRequest.longitude = apiRequest!!.longitude
-                aepsBalanceCheckRequest.imei = apiRequest!!.imei
+                miniStatementReq.latitude = apiRequest!!.latitude
+                miniStatementReq.longitude = apiRequest!!.longitude
+                miniStatementReq.imei = apiRequest!!.imei
 
 
-                presenter.getMiniStatement(aepsBalanceCheckRequest)
+                presenter.getMiniStatement(miniStatementReq)
             }
 
             R.id.aepssearch_edtbank -> {
