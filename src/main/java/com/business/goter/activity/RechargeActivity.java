@@ -832,7 +832,6 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
         if (reqCode == 7) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri contactData = data.getData();
-                RechargeActivity brenchMasterActivity = (RechargeActivity) this;
                 Objects.requireNonNull(contactData);
                 Cursor c = getContentResolver().query(contactData, null, null, null, null);
 
