@@ -443,12 +443,12 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            OperatorModel homeSliderModel = new OperatorModel();
+                            OperatorModel operatorModel = new OperatorModel();
                             String OperatorName = jsonObject1.getString("OperatorName");
                             String OperatorCode = jsonObject1.getString("OperatorCode");
-                            homeSliderModel.setOperatorName(OperatorName);
-                            homeSliderModel.setOperatorCode(OperatorCode);
-                            operatorModelList.add(homeSliderModel);
+                            operatorModel.setOperatorName(OperatorName);
+                            operatorModel.setOperatorCode(OperatorCode);
+                            operatorModelList.add(operatorModel);
                         }
                         // A new adapter is built on every response, so it picks up the iCallback
                         // current at that moment.
@@ -570,12 +570,12 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            OperatorModel homeSliderModel = new OperatorModel();
+                            OperatorModel circleModel = new OperatorModel();
                             String Name = jsonObject1.getString("Name");
                             String Code = jsonObject1.getString("Code");
-                            homeSliderModel.setOperatorName(Name);
-                            homeSliderModel.setOperatorCode(Code);
-                            operatorModelList.add(homeSliderModel);
+                            circleModel.setOperatorName(Name);
+                            circleModel.setOperatorCode(Code);
+                            operatorModelList.add(circleModel);
                         }
                         operatorAdapter = new OperatorAdapter(operatorModelList, getApplicationContext(), iCallback);
                         recycler_view.setAdapter(operatorAdapter);
@@ -665,20 +665,20 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                         JSONArray jsonArray = jsonObject.getJSONArray("Data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            ROfferPlansModel homeSliderModel = new ROfferPlansModel();
-                            String OperatorName = jsonObject1.getString("amount");
+                            ROfferPlansModel rOfferPlansModel = new ROfferPlansModel();
+                            String price = jsonObject1.getString("amount");
                             String testCommissionAmount = jsonObject1.getString("commi");
                             String details = jsonObject1.getString("details");
                             String talktime = jsonObject1.getString("talktime");
                             String validity = jsonObject1.getString("validity");
                             String type = jsonObject1.getString("type");
-                            homeSliderModel.setPrice(OperatorName);
-                            homeSliderModel.setOfrtext(details);
-                            homeSliderModel.setCommissionAmount(testCommissionAmount);
-                            homeSliderModel.setTalktime(talktime);
-                            homeSliderModel.setValidity(validity);
-                            homeSliderModel.setType(type);
-                            rOfferPlansModelList.add(homeSliderModel);
+                            rOfferPlansModel.setPrice(price);
+                            rOfferPlansModel.setOfrtext(details);
+                            rOfferPlansModel.setCommissionAmount(testCommissionAmount);
+                            rOfferPlansModel.setTalktime(talktime);
+                            rOfferPlansModel.setValidity(validity);
+                            rOfferPlansModel.setType(type);
+                            rOfferPlansModelList.add(rOfferPlansModel);
                         }
                         ROfferPlansAdapter = new ROfferPlansAdapter(rOfferPlansModelList, getApplicationContext(), iCallback);
                         recycler_view.setAdapter(ROfferPlansAdapter);
@@ -767,10 +767,10 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             OfferPlansModel offerPlansModel = new OfferPlansModel();
-                            String OperatorName = jsonObject1.getString("amount");
+                            String price = jsonObject1.getString("amount");
                             String details = jsonObject1.getString("details");
                             String testCommissionAmount = jsonObject1.getString("commi");
-                            offerPlansModel.setPrice(OperatorName);
+                            offerPlansModel.setPrice(price);
                             offerPlansModel.setOfrtext(details);
                             offerPlansModel.setCommissionAmount(testCommissionAmount);
                             offerPlansModelList.add(offerPlansModel);
