@@ -152,10 +152,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         // fields.
                         jsonObject.optString("Balance");
                         String mobile = jsonObject.optString("mobile");
-                        // The local names are crossed: response "Name" fills nameEt and response
-                        // "legalName" fills legalNameEt.
-                        String legalName = jsonObject.getString("Name");
-                        String shopName = jsonObject.getString("legalName");
+                        String name = jsonObject.getString("Name");
+                        String legalName = jsonObject.getString("legalName");
                         jsonObject.optString("email");
                         jsonObject.getString("extraphno");
                         String address = jsonObject.getString("address");
@@ -165,13 +163,13 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         String pan = jsonObject.getString("pan");
                         String gst = jsonObject.getString("gst");
                         jsonObject.optString("verified");
-                        binding.nameEt.setText(legalName);
+                        binding.nameEt.setText(name);
                         binding.mobileEt.setText(jsonObject.getString("extraphno"));
                         binding.addressEt.setText(address);
                         binding.cityEt.setText(city);
                         binding.stateEt.setText(states);
                         binding.zipEt.setText(zip);
-                        binding.legalNameEt.setText(shopName);
+                        binding.legalNameEt.setText(legalName);
                         binding.panEt.setText(pan);
                         binding.gstEt.setText(gst);
                     }
