@@ -468,7 +468,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                             model.setOptionalShow(optionalShow);
                             model.setOptionalName(optionalName);
                             model.setOptionalinput(optionalinput);
-                            model.getOptinput(optinput);
+                            model.setOptinput(optinput);
 
                             operatorModelList.add(model);
                         }
