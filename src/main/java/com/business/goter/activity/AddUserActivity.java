@@ -147,7 +147,7 @@ public class AddUserActivity extends AppCompatActivity implements View.OnClickLi
         // map, so it still carries the password.
         logBody.remove("password");
         Log.e("register--", "" + logBody);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(AppGlobalUrl.adduser,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.adduser,
                 new JSONObject(getRegisterCredentials),
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
@@ -189,8 +189,8 @@ public class AddUserActivity extends AppCompatActivity implements View.OnClickLi
         };
         // The policy sets a 0 ms initial timeout, allows one retry, and uses the default backoff
         // multiplier.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
 }

@@ -256,7 +256,7 @@ public class AepsActiveActivity extends AppCompatActivity implements View.OnClic
          getRegisterCredentials.put("sname", sname);
 
         Log.e("aepsregister--", "" + new JSONObject(getRegisterCredentials));
-        JsonObjectRequest stringRequest = new JsonObjectRequest(AppGlobalUrl.aepsregister,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.aepsregister,
                 new JSONObject(getRegisterCredentials),
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
@@ -300,7 +300,7 @@ public class AepsActiveActivity extends AppCompatActivity implements View.OnClic
         };
         // The policy sets a 0 ms initial timeout, allows one retry, and uses the default backoff
         // multiplier.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 }

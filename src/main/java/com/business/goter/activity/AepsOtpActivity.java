@@ -134,7 +134,7 @@ public class AepsOtpActivity extends AppCompatActivity {
         logBody.remove("password");
         logBody.remove("otp");
         Log.e("login--", "" + logBody);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(AppGlobalUrl.loginverify,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.loginverify,
                 new JSONObject(getlLogincredentials),
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
@@ -188,8 +188,8 @@ public class AepsOtpActivity extends AppCompatActivity {
             }
 
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -210,7 +210,7 @@ public class AepsOtpActivity extends AppCompatActivity {
         JSONObject logBody = new JSONObject(getlLogincredentials);
         logBody.remove("password");
         Log.e("login--", "" + logBody);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(AppGlobalUrl.login,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.login,
                 new JSONObject(getlLogincredentials),
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
@@ -243,8 +243,8 @@ public class AepsOtpActivity extends AppCompatActivity {
             }
 
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
