@@ -79,8 +79,8 @@ public class EarningActivity extends AppCompatActivity implements View.OnClickLi
         prefrenceManager = new PrefrenceManager(this);
         user_id = prefrenceManager.fetchUserId();
 
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(getApplicationContext());
-        binding.recyclerView.setLayoutManager(gridLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
 
         binding.backIv.setOnClickListener(this);
