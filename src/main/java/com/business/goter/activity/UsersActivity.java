@@ -136,7 +136,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.btn_serach_iv:
                 // The trimmed text is sent even when empty.
-                trans_history_network_call(binding.searchEdtText.getText().toString().trim());
+                usersearch_networkCall(binding.searchEdtText.getText().toString().trim());
                 break;
         }
     }
@@ -280,7 +280,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
      * Search by mobile number. It sends the same request to the same userlist endpoint as
      * userslist_networkCall, plus "usermo", and replaces the shown list with the result.
      */
-    private void trans_history_network_call(String numb) {
+    private void usersearch_networkCall(String numb) {
         binding.swipeContainer.setRefreshing(true);
 
         Map<String, String> params = new HashMap<String, String>();
