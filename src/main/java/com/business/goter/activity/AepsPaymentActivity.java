@@ -421,7 +421,7 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + mobile));
             startActivity(intent);
-        } else requestWritePermission(this);
+        } else requestCallPermission(this);
     }
 
 
@@ -430,7 +430,7 @@ public class AepsPaymentActivity extends AppCompatActivity implements View.OnCli
      * request with request code 1, so the rationale check does not change the outcome.
      */
     @SuppressLint("NewApi")
-    private static void requestWritePermission(final Context context) {
+    private static void requestCallPermission(final Context context) {
         final String permission = Manifest.permission.CALL_PHONE;
 
         if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
