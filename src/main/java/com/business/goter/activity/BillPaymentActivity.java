@@ -267,7 +267,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
         View view = inflater.inflate(R.layout.operator_dialogs, null);
         recycler_view = view.findViewById(R.id.recycler_view);
         ImageView close_iv = view.findViewById(R.id.close_iv);
-        RelativeLayout relerJobtype = view.findViewById(R.id.serch_box);
+        RelativeLayout serch_box = view.findViewById(R.id.serch_box);
         tvNoData = view.findViewById(R.id.tvNoData);
         TextView textView = view.findViewById(R.id.titel_tv);
         search_edtText = view.findViewById(R.id.search_edtText);
@@ -276,12 +276,12 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
         // The search box is hidden only for the "PostPaid" operator type, compared ignoring case.
         // Every other case shows it.
         if (operator_type.equalsIgnoreCase("PostPaid")) {
-            relerJobtype.setVisibility(View.GONE);
+            serch_box.setVisibility(View.GONE);
 
         } else if(dealerCode.equalsIgnoreCase("HPG")) {
-            relerJobtype.setVisibility(View.VISIBLE);
+            serch_box.setVisibility(View.VISIBLE);
         }else {
-            relerJobtype.setVisibility(View.VISIBLE);
+            serch_box.setVisibility(View.VISIBLE);
         }
         // Any layoutStatus other than "1" to "4" leaves the title empty and makes a tap only log.
         if (layoutStatus.equals("1")) {
