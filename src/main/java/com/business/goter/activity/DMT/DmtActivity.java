@@ -120,8 +120,7 @@ public class DmtActivity extends AppCompatActivity implements View.OnClickListen
         }) {
             @Override
             public String getBodyContentType() {
-                String bodyContentType = "application/json; charset=utf-8";
-                return bodyContentType;
+                return "application/json; charset=utf-8";
             }
         };
 
@@ -191,8 +190,7 @@ public class DmtActivity extends AppCompatActivity implements View.OnClickListen
         }) {
             @Override
             public String getBodyContentType() {
-                String bodyContentType = "application/json; charset=utf-8";
-                return bodyContentType;
+                return "application/json; charset=utf-8";
             }
         };
 

@@ -194,8 +194,7 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
         }) {
             @Override
             public String getBodyContentType() {
-                String bodyContentType = "application/json; charset=utf-8";
-                return bodyContentType;
+                return "application/json; charset=utf-8";
             }
         };
 
@@ -336,8 +335,7 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
         }) {
             @Override
             public String getBodyContentType() {
-                String bodyContentType = "application/json; charset=utf-8";
-                return bodyContentType;
+                return "application/json; charset=utf-8";
             }
         };
 
