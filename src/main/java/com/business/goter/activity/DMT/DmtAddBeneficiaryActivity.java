@@ -216,11 +216,11 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
         recycler_view = (RecyclerView) itemView.findViewById(R.id.recycler_view);
         ImageView imageClose = (ImageView) itemView.findViewById(R.id.close_iv);
         tvNoData = (TextView) itemView.findViewById(R.id.tvNoData);
-        TextView tvCancel = (TextView) itemView.findViewById(R.id.titel_tv);
+        TextView tvTitle = (TextView) itemView.findViewById(R.id.titel_tv);
         search_edtText = (EditText) itemView.findViewById(R.id.search_edtText);
         myprogressbar = (ProgressBar) itemView.findViewById(R.id.myprogressbar);
         recycler_view.setLayoutManager(new LinearLayoutManager(DmtAddBeneficiaryActivity.this));
-        tvCancel.setText("Select Bank");
+        tvTitle.setText("Select Bank");
 
         builder.setView(itemView);
 
