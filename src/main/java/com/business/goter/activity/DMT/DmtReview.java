@@ -72,14 +72,11 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
         user_id = prefrenceManager.fetchUserId();
 
         Intent intent = getIntent();
-        Bundle bundle = Objects.requireNonNull(intent.getExtras());
-        beneficiaryid = bundle.getString("beneficiaryid");
+        beneficiaryid = Objects.requireNonNull(intent.getExtras()).getString("beneficiaryid");
 
-        Bundle bundle1 = Objects.requireNonNull(intent.getExtras());
-        mobile = bundle1.getString("mobile");
+        mobile = Objects.requireNonNull(intent.getExtras()).getString("mobile");
 
-        Bundle bundle2 = Objects.requireNonNull(intent.getExtras());
-        amount = bundle2.getString("amount");
+        amount = Objects.requireNonNull(intent.getExtras()).getString("amount");
 
 
         // The review details load only when connected. txnid stays null until a SUCCESS review
@@ -317,8 +314,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
     public void success_fail_dilog(String msg,String status) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        int layout = R.layout.recharge_success_fail_dialogs;
-        View dialogView = inflater.inflate(layout, null);
+        View dialogView = inflater.inflate(R.layout.recharge_success_fail_dialogs, null);
         alertDialogBuilder.setView(dialogView);
 
         ImageView sucessiv =  dialogView.findViewById(R.id.sucess_iv);
