@@ -125,7 +125,6 @@ public class EkycActivity extends AppCompatActivity implements View.OnClickListe
         user_id = prefrenceManager.fetchUserId();
         Bundle extras = getIntent().getExtras();
         Objects.requireNonNull(extras);
-        Bundle b = extras;
         mobile = extras.getString("Mobile");
         binding.backIv.setOnClickListener(this);
         binding.submitBtn.setOnClickListener(this);
