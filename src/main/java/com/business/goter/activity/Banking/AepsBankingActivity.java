@@ -479,10 +479,10 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
             return true;
         } else {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + devicePackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + devicePackageName)));
             } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + devicePackageName)));
             }
             return false;
