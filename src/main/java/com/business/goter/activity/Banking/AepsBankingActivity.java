@@ -667,8 +667,7 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
 
                         if (selecteddevice == "MANTRA_PROTOBUF") {
 
-                            String xmlStr = piddata;
-                            XmlToJson xmlToJson = new XmlToJson.Builder(xmlStr).build();
+                            XmlToJson xmlToJson = new XmlToJson.Builder(piddata).build();
                             JSONObject jsonObj = xmlToJson.toJson();
                             Gson gson = new Gson();
                             rdDataScanJsonModel = gson.fromJson(String.valueOf(jsonObj), RdDataScanJsonModel.class);
