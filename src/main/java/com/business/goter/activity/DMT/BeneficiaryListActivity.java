@@ -230,9 +230,9 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
         alertDialogBuilder.setTitle("Select Action");
         // The switch below maps these labels by index, so 0 is transfer and 1 is delete.
         // Reordering this array means reordering its cases too.
-        String[] animals = {"Transfer Money", "Delete Beneficiary"};
+        String[] actions = {"Transfer Money", "Delete Beneficiary"};
 
-        alertDialogBuilder.setItems(animals, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setItems(actions, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
