@@ -479,10 +479,10 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
             return true;
         } else {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + devicePackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + devicePackageName)));
             } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + devicePackageName)));
             }
             return false;
@@ -667,8 +667,7 @@ public class AepsBankingActivity extends AppCompatActivity implements View.OnCli
 
                         if (selecteddevice == "MANTRA_PROTOBUF") {
 
-                            String xmlStr = piddata;
-                            XmlToJson xmlToJson = new XmlToJson.Builder(xmlStr).build();
+                            XmlToJson xmlToJson = new XmlToJson.Builder(piddata).build();
                             JSONObject jsonObj = xmlToJson.toJson();
                             Gson gson = new Gson();
                             rdDataScanJsonModel = gson.fromJson(String.valueOf(jsonObj), RdDataScanJsonModel.class);
