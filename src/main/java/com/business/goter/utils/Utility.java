@@ -80,9 +80,9 @@ public class Utility {
     public static void statusBarColor(Activity activity) {
         // From API 23 the theme-aware getColor is used. setStatusBarColor needs API 21, so older
         // devices keep their status bar colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.colorPrimary, activity.getTheme()));
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.colorPrimary));
         }
     }
