@@ -49,7 +49,6 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         // non-null for every row.
         String type = modelList.get(position).getType();
         String operator = modelList.get(position).getOperator();
-        modelList.get(position).getOptCode();
         String amount = modelList.get(position).getAmount();
         String number = modelList.get(position).getNumber();
         String date = modelList.get(position).getTxnDate();

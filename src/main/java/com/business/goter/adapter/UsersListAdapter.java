@@ -51,7 +51,6 @@ public class UsersListAdapter extends RecyclerView.Adapter<UsersListAdapter.User
 
     @Override
     public void onBindViewHolder(UsersListAdapter.UsersViewHolde holder, @SuppressLint("RecyclerView") final int position) {
-        modelList.get(position).getUsersPhno();
 
         holder.nameTv.setText( modelList.get(position).getUserName());
 
