@@ -50,7 +50,7 @@ public class EarningHistoryAdapter extends RecyclerView.Adapter<EarningHistoryAd
         // non-null or binding throws NullPointerException.
         String type=modelList.get(position).getType();
         String operator = modelList.get(position).getOperator();
-        final String operatorCode = modelList.get(position).getOptCode();
+        final String operatorCode = modelList.get(position).getOptID();
         String amount= modelList.get(position).getAmount();
         String number = modelList.get(position).getNumber();
          String dateTime = modelList.get(position).getTxnDate();

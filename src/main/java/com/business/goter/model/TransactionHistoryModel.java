@@ -76,11 +76,6 @@ public class TransactionHistoryModel {
         this.optID = optID;
     }
 
-    /** The operator reference, as the adapters name it. */
-    public String getOptCode() {
-        return optID;
-    }
-
     public String getRStatus() {
         return rStatus;
     }
