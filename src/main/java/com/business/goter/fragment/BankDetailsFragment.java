@@ -206,7 +206,7 @@ public class BankDetailsFragment extends Fragment {
             }
         };
         int socketTimeout = 0;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }

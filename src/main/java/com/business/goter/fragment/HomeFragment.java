@@ -390,7 +390,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         };
         int socketTimeout = 0;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
@@ -449,7 +449,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         };
         int socketTimeout = 0;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         };
         int socketTimeout = 0;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
     }
