@@ -82,14 +82,6 @@ public class OperatorModel {
         return optinput;
     }
 
-    /**
-     * This one-argument overload writes optinput just as setOptinput does, so calling either has
-     * the same effect.
-     */
-    public void getOptinput(String optinput) {
-        this.optinput = optinput;
-    }
-
     public String getOperatorCode() {
         return OperatorCode;
     }
